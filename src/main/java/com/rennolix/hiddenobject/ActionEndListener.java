@@ -1,0 +1,21 @@
+package com.rennolix.hiddenobject;
+
+/**
+ * Hides the end scene when a modifier finishes.
+ */
+final class ActionEndListener
+  implements org.anddev.andengine.c.b.c.a
+{
+  final GameActivity activity;
+
+  ActionEndListener(GameActivity paramGameActivity)
+  {
+    this.activity = paramGameActivity;
+  }
+
+  @Override
+  public final void a(org.anddev.andengine.c.b.c.b paramModifier)
+  {
+    this.activity.endScene.a(false);
+  }
+}

@@ -1,0 +1,35 @@
+package com.rennolix.hiddenobject;
+
+import org.anddev.andengine.d.d.b_2;
+
+/**
+ * Timer callback that swaps the loading overlay for the level. The order is fixed: resources are
+ * loaded before the background sprite is looked up by key.
+ */
+final class BackgroundLoadListener implements org.anddev.andengine.c.b.c.a {
+	 final GameActivity activity;
+	private final org.anddev.andengine.d.c.b overlay;
+	private final b_2 target;
+
+	BackgroundLoadListener( GameActivity activity, org.anddev.andengine.d.c.b overlay, b_2 target )
+	{
+		this.activity = activity;
+		this.overlay = overlay;
+		this.target = target;
+	}
+
+	@Override
+	public final void a( org.anddev.andengine.c.b.c.b pTimerHandler )
+	{
+		activity.scene.c( overlay );
+		activity.loadGameResources();
+		// background sprite of the current level
+		activity.backgroundSprite = ((GameObject) GameCache
+				.getInstance().fonts.get(activity.currentLevel + "_background"))
+				.getSprite();
+		// Runs only after the background sprite is assigned, so the loader sees this level's
+		// background.
+		activity.sceneLoader.b();
+		target.b( pTimerHandler );
+	}
+}

@@ -1,0 +1,46 @@
+package com.rennolix.hiddenobject;
+
+import org.anddev.andengine.f.a.a;
+
+/**
+ * Button at 171,359 that buys thirty hints on release.
+ */
+final class BuyThirtyHintsButton extends org.anddev.andengine.d.f.a {
+	final GameActivity activity;
+
+	// //
+	// constructor
+	// //
+	BuyThirtyHintsButton( GameActivity activity, org.anddev.andengine.opengl.c.e.c tex ) {
+		// base constructor
+		super( 171.0f, 359.0f, tex );
+
+		this.activity = activity;
+	}
+
+	// method override
+	@Override // org.anddev.andengine.d.f.b
+	public final boolean a( a evt ) {
+		// Always returns true, so the touch is consumed in every case.
+		switch ( evt.e() ) {
+			// pressed down
+			case 0:
+				break;
+
+			// released up
+			case 1:
+				// money is enough
+				if ( E() == 0 )
+					// buy hints
+					this.activity.buyHints( 30 );
+				// Purchase only happens when E() returns 0.
+				break;
+
+			// pressed moved ouside
+			case 2:
+				break;
+		}
+
+		return true;
+	}
+}

@@ -1,0 +1,46 @@
+package com.rennolix.hiddenobject;
+
+import org.anddev.andengine.f.a.a;
+
+/**
+ * Button at 171,280 that buys twenty hints on release.
+ */
+final class BuyTwentyHintsButton extends org.anddev.andengine.d.f.a {
+	final GameActivity activity;
+
+	// //
+	// constructor
+	// //
+	BuyTwentyHintsButton( GameActivity activity, org.anddev.andengine.opengl.c.e.c tex ) {
+		// base constructor
+		super( 171.0f, 280.0f, tex );
+
+		this.activity = activity;
+	}
+
+	// method override
+	@Override // org.anddev.andengine.d.f.b
+	public final boolean a( a evt ) {
+		// Always returns true, so the touch is consumed in every case.
+		switch ( evt.e() ) {
+			// pressed down
+			case 0: // DOWN
+				break;
+
+			// released up
+			case 1: // UP
+				// money is enough
+				if ( E() == 0 )
+					// buy hints
+					this.activity.buyHints( 20 );
+				// Purchase only happens when E() returns 0.
+				break;
+
+			// pressed moved ouside
+			case 2: // MOVE
+				break;
+		}
+
+		return true;
+	}
+}

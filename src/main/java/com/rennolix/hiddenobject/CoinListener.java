@@ -1,0 +1,46 @@
+package com.rennolix.hiddenobject;
+
+/**
+ * Tapjoy callback that adds earned coins, saves the total and unlocks buttons.
+ */
+final class CoinListener implements com.tapjoy.bc {
+	final GameActivity activity;
+
+	// //
+	// constructor
+	// //
+	CoinListener( GameActivity activity ) {
+		this.activity = activity;
+	}
+
+	@Override // com/tapjoy/bc
+	public final void a( int coins ) {
+		// A negative value lowers the total; no floor is applied.
+		GameActivity.coins += coins;
+
+        // store the new total
+		GameCache.getInstance().analytics.a( "COIN", GameActivity.coins );
+		// The new total is written before the labels change.
+		GameCache.getInstance().analytics.a();
+
+        // refresh views
+		this.activity.coinLabel.a( new StringBuilder( String.valueOf( GameActivity.coins ) ).toString() );
+		this.activity.shopCoinLabel.a( new StringBuilder( String.valueOf( GameActivity.coins ) ).toString() );
+
+		// enable the buttons the total now covers
+		if ( GameActivity.coins >= 100 )
+			this.activity.coinButton100.b( 0 );
+
+		// Thresholds are checked separately, so 320 coins unlocks the 100, 180 and 320 buttons.
+		if ( GameActivity.coins >= 180 )
+			this.activity.coinButton180.b( 0 );
+
+		if ( GameActivity.coins >= 320 )
+			this.activity.coinButton320.b( 0 );
+
+		if ( GameActivity.coins >= 400 )
+			this.activity.coinButton400.b( 0 );
+
+		System.out.println( "COINS EARNED : " + coins + " TOTAL COIN:  " + GameActivity.coins );
+	}
+}

@@ -1,0 +1,412 @@
+package com.rennolix.hiddenobject;
+
+import java.util.Hashtable;
+
+import org.anddev.andengine.d.c_2;
+import org.anddev.andengine.d.d.b_2;
+
+/**
+ * Runs script commands by name; a name missing from commandCodes makes execute() throw a
+ * NullPointerException when unboxing.
+ */
+public final class Command
+{
+  private static final Hashtable commandCodes;
+  GameObject target;
+  String commandName;
+  String argument;
+  private String separator;
+
+  static
+  {
+    commandCodes = new Hashtable();
+    commandCodes.put("OPENSPLASH", new Integer(0));
+    commandCodes.put("CLOSESPLASH", new Integer(1));
+    commandCodes.put("SETACTIVETRUE", new Integer(2));
+    commandCodes.put("ADDTOINVENTORY", new Integer(3));
+    commandCodes.put("REMOVEFROMSCREEN", new Integer(4));
+    commandCodes.put("REMOVEFROMINVENTORY", new Integer(5));
+    commandCodes.put("REMOVEMULTIPLEITEMSFROMINVENTORY", new Integer(6));
+    commandCodes.put("SETFRAMEACTIVE", new Integer(7));
+    commandCodes.put("REMOVEPARTICLE", new Integer(8));
+    commandCodes.put("SETFIREPARTICLE", new Integer(9));
+    commandCodes.put("SETRAINPARTICLE", new Integer(10));
+    commandCodes.put("FADEOUT", new Integer(11));
+    commandCodes.put("PLAYSOUND", new Integer(12));
+    commandCodes.put("SETINVENTORYITEM", new Integer(13));
+    commandCodes.put("SETACTIVEFALSE", new Integer(14));
+    commandCodes.put("ENDLEVEL", new Integer(15));
+    commandCodes.put("ENDSPEEDRUNLEVEL", new Integer(16));
+    commandCodes.put("RESTARTLEVEL", new Integer(17));
+    commandCodes.put("COMBINEOBJECTS", new Integer(18));
+    commandCodes.put("SETTEXT", new Integer(19));
+    commandCodes.put("LOADLEVEL", new Integer(20));
+  }
+
+  public Command(GameObject targetObject, String command, String arg)
+  {
+    this.target = targetObject;
+    this.commandName = command;
+    this.argument = arg;
+    this.separator = " ";
+  }
+
+  public Command(GameObject targetObject, String command, String arg, String separator_char)
+  {
+    this.target = targetObject;
+    this.commandName = command;
+    this.argument = arg;
+    this.separator = separator_char;
+  }
+
+  /**
+   * Hides HUD text and overlays before advancing; a null hud is caught and logged so the level
+   * still advances.
+   */
+  public static void endLevel()
+  {
+    if (LevelManager.activity.hudText != null)
+    {
+      LevelManager.activity.hudText.a();
+      LevelManager.activity.hudText.a(" ");
+      if (LevelManager.activity.hudText.textNode != null)
+        LevelManager.activity.hudText.textNode.p();
+    }
+    if (LevelManager.activity.dimmer != null)
+      LevelManager.activity.dimmer.a(false);
+    if (LevelManager.activity.fadeOverlay != null)
+      LevelManager.activity.fadeOverlay.a(false);
+    try
+    {
+      LevelManager.activity.hud.p();
+      if (LevelManager.activity.hintText != null)
+        LevelManager.activity.hintText.d(false);
+      if (LevelManager.activity.scoreText != null)
+        LevelManager.activity.scoreText.d(false);
+    }
+    catch (NullPointerException localNullPointerException)
+    {
+      System.out.println("ENDLEVEL - CATCH -----------");
+      localNullPointerException.printStackTrace();
+    }
+    LevelManager.activity.levelManager.advanceLevel();
+  }
+
+  public final String getSeparator()
+  {
+    return this.separator;
+  }
+
+  /**
+   * Loops only so a case can replace currentCommand and continue; any case that breaks out of the
+   * switch ends the loop.
+   */
+  public final void execute()
+  {
+	  
+    Command currentCommand = this;	  
+    boolean cycling = true;
+    while (cycling)
+    {
+    	String command;
+        command = currentCommand.commandName;
+
+     switch (((Integer)commandCodes.get(command)).intValue())
+      {
+     case 0:
+    	    String splashName;
+    	    b_2 sc;
+    	    SplashScreen splash;
+    	    float w;
+    	    float h;
+    	
+          // A second OPENSPLASH while one is open is ignored.
+          if (GameActivity.currentSplash == null)
+          {
+            splashName = currentCommand.argument.toLowerCase().trim();
+            sc = LevelManager.activity.getEngine().c();
+            System.out.println("OPEN SPLASH id : " + splashName);
+            splash = (SplashScreen)GameCache.getInstance().fonts.get(splashName);
+            w = splash.background.b();
+            h = splash.background.c();
+            // Centres the background on 640,400 and lifts it 40 up; a 200x100 background lands at
+            // 540,310.
+            splash.background.a_(640.0F - w / 2.0F, 400.0F - h / 2.0F - 40.0F);
+            GameActivity.currentSplash = splash.getLayer();
+            splash.open = true;
+            LevelManager.activity.hudText.a(splash.text);
+            if (!LevelManager.activity.splashOverlay.d())
+              sc.b((c_2)LevelManager.activity.splashOverlay);
+            LevelManager.activity.splashOverlay.a(true);
+            org.anddev.andengine.d.a.a fadeInModifier = new org.anddev.andengine.d.a.a(0.7F, 0.0F, 0.5F, org.anddev.andengine.g.a.a.b.a());
+            LevelManager.activity.splashOverlay.a(fadeInModifier);
+            sc.b((c_2)splash.background);
+            sc.a((org.anddev.andengine.d.d.e)splash.background);
+            int i = 0;
+            while (i < splash.itemList.size())
+            {
+              GameObject item = (GameObject)GameCache.getInstance().fonts.get(splash.itemList.get(i));
+              // An id with no cache entry stops adding the remaining items.
+              if (item == null)
+				break;
+              // items already found are not shown on the splash again
+              if (((item instanceof GameItem)) && (((GameItem)item).isFound()));
+              else
+                if (!LevelManager.activity.gameMode.equalsIgnoreCase("speedrun"))
+                {
+                  item.setActive(true);
+                  if (item.getSprite() != null)
+                  {
+                    // Items are attached to the background only on the first opening, so reopening
+                    // does not add them twice.
+                    if (!splash.shown)
+                      splash.background.b(item.getSprite());
+                    sc.a((org.anddev.andengine.d.d.e)item.getSprite());
+                  }
+                  else
+                  {
+                    if (!splash.shown)
+                      splash.background.b(((GameItem)item).getEntity());
+                    sc.a((org.anddev.andengine.d.d.e)((GameItem)item).getEntity());
+                  }
+                }
+                else if (((GameItem)item).isSpeedrunItem())
+                {
+                  item.setActive(true);
+                  if (item.getSprite() != null)
+                  {
+                    if (!splash.shown)
+                      splash.background.b(item.getSprite());
+                    splash.background.a(true);
+                    sc.a((org.anddev.andengine.d.d.e)item.getSprite());
+                    break;
+                  }
+                  if (!splash.shown)
+                  {
+                    splash.background.b(((GameItem)item).getEntity());
+                  }
+                  sc.a((org.anddev.andengine.d.d.e)((GameItem)item).getEntity());
+                  break;
+                }
+            
+              i++;
+            }
+            splash.shown = true;
+          }
+          break;     
+     case 1:
+	    	 b_2 closeScene = LevelManager.activity.getEngine().c();
+	         System.out.println("PARAM CLOSE SPLASH: " + currentCommand.argument.toLowerCase());
+	         SplashScreen	sc2 = (SplashScreen)GameCache.getInstance().fonts.get(currentCommand.argument.toLowerCase());
+	         sc2.open = false;
+	         // Closing runs on the engine thread; currentSplash is cleared at once so a new splash
+	         // can open.
+	         LevelManager.activity.getEngine().a(new FadeInRunnable(currentCommand,sc2,closeScene));
+	         GameActivity.currentSplash = null; 
+	         
+	         break;
+      case 2:
+        String objectID = currentCommand.argument.toLowerCase();
+                b_2 scene = LevelManager.activity.getEngine().c();
+              GameItem gameItem = (GameItem)GameCache.getInstance().fonts.get(objectID);
+              if (gameItem != null)
+                if ((!gameItem.placed) && (!gameItem.isFound()))
+                {
+                  gameItem.placed = true;
+                  if (gameItem.sprite != null)
+                  {
+                    LevelManager.activity.itemLayer.b(gameItem.sprite);
+                    scene.a((org.anddev.andengine.d.d.e)gameItem.sprite);
+                  }
+                  else
+                  {
+                    LevelManager.activity.itemLayer.b(gameItem.getEntity());
+                    scene.a((org.anddev.andengine.d.d.e)gameItem.getEntity());
+                  }
+                }
+               break;
+     case 3:
+      case 4:
+	      String objectId = currentCommand.argument.toLowerCase();
+          final org.anddev.andengine.d.f.d itemSprite = ((GameObject)GameCache.getInstance().fonts.get(objectId)).getSprite();
+          // Skips sprites that are absent or fail d(), so removal is not queued for them.
+          if ((itemSprite == null) || (!itemSprite.d()))
+            break;
+          LevelManager.activity.getEngine().a(new SpriteRemoveTask(currentCommand,itemSprite));
+          break;
+      case 5:
+        String itemId1;
+        // With no argument, the command's own target is removed.
+        if (currentCommand.argument == null)
+          itemId1 = currentCommand.target.getKey();
+        else
+          itemId1 = currentCommand.argument.toLowerCase();
+        final GameItem item2 = (GameItem)GameCache.getInstance().fonts.get(itemId1);
+        LevelManager.activity.getEngine().a(new ItemHideTask(currentCommand, item2));
+        break;
+      case 6:
+        String itemId2 = currentCommand.argument.toLowerCase();
+        final GameItem item = (GameItem)GameCache.getInstance().fonts.get(itemId2);
+        // The item's hint names its linked item, which is hidden together with it.
+        final GameItem linkedItem = (GameItem)GameCache.getInstance().fonts.get(item.getHint());
+        LevelManager.activity.getEngine().a( new HidePairTask(currentCommand, item, linkedItem));
+        
+        break;
+     case 7:
+         // The argument is an index into the history list; out of range does nothing.
+         int index = Integer.parseInt(currentCommand.argument);
+         if (GameCache.getInstance().history.size() > index)
+         {
+           String key = (String)GameCache.getInstance().history.get(index);
+           Object heldItem = GameCache.getInstance().fonts.get(key);
+           if ((heldItem instanceof WeightedHiddenItem))
+           {
+             WeightedHiddenItem frame = (WeightedHiddenItem)GameCache.getInstance().fonts.get(key);
+             System.out.println("CINEMATIC: " + (index + 1) + " - frame id: " + frame.getId());
+           
+        		// An already placed frame returns from execute() entirely.
+        		if (frame.placed)
+        		      return;
+        		    
+        		    frame.placed = true;
+        		    
+        		    // Centres the frame on 1280x800; a 400x300 sprite lands at 440,250.
+        		    frame.sprite.a_((1280.0F - frame.sprite.b()) / 2.0F, (800.0F - frame.sprite.c()) / 2.0F);
+        		  LevelManager.activity.itemLayer.b(frame.sprite);
+        		    
+        		    // Waits frame.scale seconds before LevelCompleteCallback runs.
+        		    LevelManager.activity.getEngine().a(new org.anddev.andengine.c.b.c.b(frame.scale,false, new LevelCompleteCallback(currentCommand,key,index)));
+           
+           }
+           
+         }break;
+      case 11:
+    	  // Argument is "id" or "id|x|y"; a two-part argument makes params[2] throw.
+    	  String[] params = LevelXmlParser.splitList(currentCommand.argument, "|");
+          final org.anddev.andengine.d.f.d sprite1 = ((GameItem)GameCache.getInstance().fonts.get(params[0])).sprite;
+          if (sprite1 != null)
+          {
+            // without coordinates the sprite fades out around its own centre
+            if (params.length == 1)
+            {
+                float spriteX = sprite1.f() +  sprite1.b()/2.0F;
+                float spriteY = sprite1.g() + sprite1.c() /2.0F ;
+                params = new String[] { 
+                  params[0], 
+                  new String(new StringBuilder().append(spriteX).toString()),
+                  new String(new StringBuilder().append(spriteY).toString()) 
+                };
+            }
+            
+            String itemId = params[0];
+            final float newX = Float.parseFloat(params[1]);
+            final float newY = Float.parseFloat(params[2]);
+           
+            sprite1.a(new org.anddev.andengine.d.a.a(new MoveAction(currentCommand, newX, newY, itemId)));
+          }
+          else if (((GameItem)GameCache.getInstance().fonts.get(params[0])).getEntity() != null)
+          {
+            LevelManager.activity.scene.b((org.anddev.andengine.d.d.e)sprite1);
+          }
+        break;
+      case 12:
+        if (MenuActivity.soundEnabled)
+        {
+          // Sound plays only when the target has a body and is not usable.
+          if ((currentCommand.target.getBody() == null) || (((GameItem)currentCommand.target).isUsable()));
+          else
+            currentCommand.target.getBody().e();
+        }
+        break;
+      case 13:
+    	  String itemId3 = currentCommand.argument.toLowerCase();
+          ((GameItem)GameCache.getInstance().fonts.get(itemId3)).setInInventory(true);
+          if (!((GameItem)currentCommand.target).inInventory)
+            ((GameItem)currentCommand.target).showInInventory();
+          // runs the follow-up command in the next pass of the loop
+          Command command2 = new Command(currentCommand.target, "ADDTOINVENTORY",itemId3);
+          currentCommand = command2;
+          continue;
+      case 14:
+         String itemId = currentCommand.argument.toLowerCase();
+        ((GameObject)GameCache.getInstance().fonts.get(itemId)).setActive(false);
+       // Chains into FADEOUT with no target; the item is deactivated first.
+       Command command1 = new Command(null, "FADEOUT", itemId);
+       currentCommand = command1;
+        continue;
+      case 15:
+        	final b_2 scene2 = LevelManager.activity.scene;
+			LevelManager.activity.levelEnding = true;
+			// Fades the scene tree three levels deep, leaving ScreenEffect children and their
+			// descendants untouched.
+			if ((scene2.m() != 0)) {
+				for (int pCountX = scene2.m() - 1; 0 <= pCountX; pCountX--) {
+					final c_2 pMenuChild = scene2.a(pCountX);
+					pMenuChild.a((new org.anddev.andengine.d.a.g(1.6F,
+							org.anddev.andengine.g.a.a.j.a())));
+					for (int pCountY = pMenuChild.m() - 1; 0 <= pCountY; pCountY--) {
+						c_2 child = scene2.a(pCountX).a(pCountY);
+						if (!(child instanceof ScreenEffect)) {
+							child.a((new org.anddev.andengine.d.a.g(1.4F)));
+
+							for (int ch = 0; ch < child.m(); ch++) {
+								final c_2 ch2 = scene2.a(pCountX).a(pCountY)
+										.a(ch);
+								if (ch2 != null) {
+									ch2.a((new org.anddev.andengine.d.a.g(
+											1.3F,
+											org.anddev.andengine.g.a.a.j.a())));
+								}
+							}
+						}
+					}
+				}
+			}
+
+			// 1.71 s outlasts the longest fade (1.6 s) before the level ends.
+			LevelManager.activity.getEngine().a(new org.anddev.andengine.c.b.c.b(1.71F, false, new EndLevelCallback(currentCommand)));
+
+			break;
+      case 16:
+        LevelManager.activity.levelEnding = true;
+        endLevel();
+        break;
+      case 17:
+    	// Any null HUD part aborts the rest of the cleanup silently, but the restart still
+    	// happens.
+    	try {
+			LevelManager.activity.hudText.a();
+			LevelManager.activity.dimmer.a(false);
+			LevelManager.activity.hudText.textNode.p();
+			LevelManager.activity.hud.p();
+		} catch (final NullPointerException localNullPointerException) {
+		}
+
+		LevelManager.activity.levelManager.restartLevel();
+		break;
+
+    case 18:
+      case 19://SetHUDText Cmd
+    	  LevelManager.activity.hudText.a(currentCommand.argument); break;
+      case 20:
+        try
+        {
+          LevelManager.activity.hudText.a();
+          LevelManager.activity.dimmer.a(false);
+          LevelManager.activity.hudText.textNode.p();
+          LevelManager.activity.hud.p();
+        }
+        catch (NullPointerException localNullPointerException2)
+        {
+        }
+        // A non-numeric argument throws NumberFormatException after the HUD cleanup.
+        int pLevelID = Integer.parseInt(currentCommand.argument);
+        LevelManager.activity.levelManager.startLevel(pLevelID);
+      // Falls into default and then ends the loop.
+      default:
+      }
+
+      cycling = false;
+    }
+  }
+}

@@ -1,0 +1,22 @@
+package com.rennolix.hiddenobject;
+
+/**
+ * When a modifier finishes, removes the dimmer and detaches the HUD from the engine.
+ */
+final class CompleteListener
+  implements org.anddev.andengine.c.b.c.a
+{
+  final GameActivity activity;
+
+  CompleteListener(GameActivity paramGameActivity)
+  {
+    this.activity = paramGameActivity;
+  }
+
+  @Override
+  public final void a(org.anddev.andengine.c.b.c.b paramModifier)
+  {
+    this.activity.dimmer.a(false);
+    this.activity.getEngine().b(this.activity.hud);
+  }
+}

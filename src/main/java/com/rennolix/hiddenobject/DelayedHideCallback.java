@@ -1,0 +1,22 @@
+package com.rennolix.hiddenobject;
+
+/**
+ * Timer callback that hides the selected item 1.6 seconds after the transition starts.
+ */
+final class DelayedHideCallback implements org.anddev.andengine.c.b.c.a {
+	final ScreenTransitionCallback owner;
+
+	// //
+	// constructor
+	// //
+	DelayedHideCallback( ScreenTransitionCallback owner ) {
+		this.owner = owner;
+	}
+
+    // delayed hide item from screen timer
+	@Override // org/anddev/andengine/c/b/c/a
+	public final void a( org.anddev.andengine.c.b.c.b pState ) {
+		// Runs even when no popup check passed, so selectedItem must not be null.
+		LevelManager.activity.selectedItem.d( false );
+	}
+}

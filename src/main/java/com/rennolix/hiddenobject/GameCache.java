@@ -1,0 +1,37 @@
+package com.rennolix.hiddenobject;
+
+import java.util.ArrayList;
+import java.util.Hashtable;
+import java.util.Vector;
+
+/**
+ * Process-wide singleton holding shared tables; fields start null and are filled elsewhere.
+ */
+public final class GameCache {
+	private static final GameCache instance = new GameCache();
+
+	Hashtable textures;
+
+	Hashtable fonts;
+
+	Hashtable levelData;
+
+	ArrayList history;
+	ArrayList actions;
+
+	Vector sprites;
+	com.a.a.f analytics;
+
+	// //
+	// constructor
+	// //
+	private GameCache() {
+	}
+
+	// //
+	// static
+	// //
+	public static GameCache getInstance() {
+		return GameCache.instance;
+	}
+}

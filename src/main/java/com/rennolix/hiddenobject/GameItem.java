@@ -1,0 +1,165 @@
+package com.rennolix.hiddenobject;
+
+/**
+ * One hidden object. The name and description are lowercased here as well as in the base
+ * constructor.
+ */
+public final class GameItem extends GameItemBase {
+	String label2;
+	String hint2;
+	int index;
+	private String targetName;
+	private String hintText;
+	private boolean hinted = false;
+	private String description;
+	private boolean flagged = false;
+	private boolean selected = false;
+	private boolean found = false;
+	private int slot;
+	private boolean highlighted = false;
+	private boolean completed = false;
+	private String[] aliases;
+	private boolean selectable = true;
+	private boolean revealed = false;
+	private org.anddev.andengine.d.f.d itemSprite;
+
+	public GameItem( String name, String label, String description )
+	{
+		super( name.toLowerCase(), label, description.toLowerCase() );
+	}
+
+	public final void disableSelection()
+	{
+		selectable = false;
+	}
+
+	public final void setAliases( String[] aliases )
+	{
+		this.aliases = aliases;
+	}
+
+	public final void setSelected( boolean selected )
+	{
+		this.selected = selected;
+	}
+
+	public final void setHighlighted( boolean highlighted )
+	{
+		this.highlighted = highlighted;
+	}
+
+	public final void setFound( boolean found )
+	{
+		this.found = found;
+	}
+
+	/**
+	 * Stores into slot, which getIndex returns. The package field index is never touched.
+	 */
+	public final void setIndex( int index )
+	{
+		this.slot = index;
+	}
+
+	/**
+	 * Target, hint text and flag setters only store values. Nothing here checks them.
+	 */
+	public final void setTargetName( String targetName )
+	{
+		this.targetName = targetName;
+	}
+
+	public final void setHinted( boolean value )
+	{
+		this.hinted = value;
+	}
+
+	public final void setHintText( String text )
+	{
+		this.hintText = text;
+	}
+
+	public final void setFlagged( boolean value )
+	{
+		this.flagged = value;
+	}
+
+	public final void setDescription( String description )
+	{
+		this.description = description;
+	}
+
+	public final int getIndex()
+	{
+		return this.slot;
+	}
+
+	public final org.anddev.andengine.d.f.d getItemSprite()
+	{
+		return itemSprite;
+	}
+
+	public final boolean isCompleted()
+	{
+		return completed;
+	}
+
+	/**
+	 * Completion and reveal are one-way. No method clears them.
+	 */
+	public final void markCompleted()
+	{
+		this.completed = true;
+	}
+
+	public final String getTargetName()
+	{
+		return targetName;
+	}
+
+	public final boolean isSelected()
+	{
+		return selected;
+	}
+
+	public final boolean isHighlighted()
+	{
+		return highlighted;
+	}
+
+	public final boolean isHinted()
+	{
+		return hinted;
+	}
+
+	public final boolean isFound()
+	{
+		return this.found;
+	}
+
+	/**
+	 * In hiddenfiles mode an item reacts to touch only when it is both found and revealed.
+	 */
+	public final boolean isRevealed()
+	{
+		return this.revealed;
+	}
+
+	public final void markRevealed()
+	{
+		this.revealed = true;
+	}
+
+	public final String getHintText()
+	{
+		return hintText;
+	}
+
+	/**
+	 * Starts true and only disableSelection turns it off.
+	 */
+	public final boolean isSelectable()
+	{
+		return selectable;
+	}
+}

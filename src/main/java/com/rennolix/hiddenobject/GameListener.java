@@ -1,0 +1,11 @@
+package com.rennolix.hiddenobject;
+
+/**
+ * Listener bound to a Command and called once per tick.
+ */
+public interface GameListener
+{
+  public abstract void onBind(Command activity);
+  
+  public abstract void onTick();
+}

@@ -1,0 +1,73 @@
+package com.rennolix.hiddenobject;
+
+import java.util.ArrayList;
+
+/**
+ * Per-object command list, checked each tick against the currently selected item.
+ */
+final class InteractionActionQueue implements GameListener {
+	final LevelXmlParser parser;
+
+	ArrayList actions;
+
+	private final HiddenItem owner;
+
+	InteractionActionQueue(final LevelXmlParser levelXmlParser,
+			final HiddenItem hiddenItem) {
+		this.parser = levelXmlParser;
+		owner = hiddenItem;
+		actions = new ArrayList();
+	}
+
+	@Override
+	public final void onBind(final Command action) {
+		actions.add(action);
+	}
+
+	@Override
+	public final void onTick() {
+		if (actions != null) {
+			for (int i = 0; i < actions.size(); i++) {
+				final Command action = (Command) actions.get(i);
+
+				final String currItem = LevelManager.activity.selectedItem;
+
+				// The end-level flag is set again by every command, so the last command in the
+				// list decides it.
+				if (action.commandName.equalsIgnoreCase("ENDLEVEL")) {
+					if (action.getSeparator() == null
+							|| (action.getSeparator() != null && (action
+									.getSeparator().equalsIgnoreCase(currItem)))) {
+
+						LevelManager.activity.messageLabel.a(" ");
+						LevelManager.activity.levelComplete = true;
+					}
+				} else {
+					LevelManager.activity.levelComplete = false;
+				}
+
+				// a blank separator runs the action unconditionally
+				if (!action.getSeparator().equals(" ")) {
+					if (currItem == null) {
+						continue;
+					}
+					if (action.commandName
+							.equalsIgnoreCase("ENDSPEEDRUNLEVEL")) {
+						LevelManager.activity.levelComplete = true;
+					} else {
+						if (!action.getSeparator().equalsIgnoreCase(currItem)) {
+							continue;
+						}
+						((GameItem) owner).markCompleted();
+
+						if (action.commandName.equalsIgnoreCase("SETTEXT")) {
+							LevelManager.activity.levelComplete = true;
+						}
+					}
+				}
+
+				action.execute();
+			}
+		}
+	}
+}

@@ -1,0 +1,49 @@
+package com.rennolix.hiddenobject;
+
+import org.anddev.andengine.f.a.a;
+
+/**
+ * Button at 32,365 that reloads the current level.
+ */
+final class LoadLevelButton extends org.anddev.andengine.d.f.a {
+	final GameActivity activity;
+
+	// //
+	// constructor
+	// //
+	LoadLevelButton( GameActivity activity, org.anddev.andengine.opengl.c.e.c tex ) {
+		// base constructor
+		super( 32.0f, 365.0f, tex );
+
+		this.activity = activity;
+	}
+
+	// method override
+	@Override // org.anddev.andengine.d.f.b
+	public final boolean a( a evt ) {
+		// Always returns true, so the touch is consumed in every case.
+		switch ( evt.e() ) {
+			// pressed down
+			case 0:
+				this.activity.loadLevelButton.b( 1 ); // pressed tile
+				break;
+
+			// released up
+			case 1: // UP
+				this.activity.playClickSound();
+				this.activity.stopSound();
+
+				// restart level
+				new Command( null, "LOADLEVEL", new StringBuilder( String.valueOf( GameActivity.levelNumber ) ).toString() ).execute();
+				// HUD is hidden after the LOADLEVEL command, not before.
+				this.activity.hideHud();
+				break;
+
+			// pressed moved ouside
+			case 2:
+				break;
+		}
+
+		return true;
+	}
+}

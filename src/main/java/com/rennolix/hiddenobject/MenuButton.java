@@ -1,0 +1,51 @@
+package com.rennolix.hiddenobject;
+
+import android.content.Intent;
+
+import org.anddev.andengine.f.a.a_2;
+
+/**
+ * Pause-menu button that leaves the level for the menu activity.
+ */
+final class MenuButton extends org.anddev.andengine.d.f.a
+{
+  final GameActivity activity;
+
+  MenuButton(GameActivity paramGameActivity, org.anddev.andengine.opengl.c.e.c texture)
+  {
+    super(70.0F, 181.0F, texture);
+    this.activity = paramGameActivity;
+  }
+
+  @Override
+  public final boolean a( a_2 event)
+  {
+    // Action 0 shows the pressed frame; action 1 runs the exit.
+    switch (event.e())
+    {
+    case 0:
+      this.activity.menuButton.b(1);
+      break;
+    case 1:
+      GameActivity.hideHud(this.activity);
+      this.activity.pauseMenu.a(!this.activity.pauseMenu.b_());
+      // Stops playing sound before the manager reference is dropped.
+      if (this.activity.soundManager != null)
+        if (this.activity.soundManager.e())
+          this.activity.soundManager.c();
+      this.activity.soundManager = null;
+      this.activity.levelManager.resetObjects();
+      Intent i = new Intent(this.activity, MenuActivity.class);
+      activity.startActivityForResult(i, 0);
+      // The menu is started before the level is cleared and the activity finished.
+      this.activity.levelManager.clearLevel();
+      GameCache.getInstance().analytics.a("level", GameActivity.levelNumber);
+      GameCache.getInstance().analytics.a();
+      this.activity.finish();
+      break;
+    default:
+      break;
+    }
+      return true;
+  }
+}

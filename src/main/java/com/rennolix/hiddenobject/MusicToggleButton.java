@@ -1,0 +1,53 @@
+package com.rennolix.hiddenobject;
+
+import org.anddev.andengine.f.a.a_2;
+
+/**
+ * Pause-menu button flipping between frames 0 and 1 to toggle sound.
+ */
+final class MusicToggleButton extends org.anddev.andengine.d.f.a
+{
+  final GameActivity activity;
+
+  MusicToggleButton(GameActivity paramGameActivity, org.anddev.andengine.opengl.c.e.c texture)
+  {
+    super(82.0F, 294.0F, texture);
+    this.activity = paramGameActivity;
+  }
+
+  @Override
+  public final boolean a(a_2 paramTouchEvent)
+  {
+    switch (paramTouchEvent.e())
+    {
+    default:
+    	return true;
+    case 0:
+      // On press the frame flips; on release the new frame decides, frame 0 meaning sound on.
+      if (this.activity.musicButton.E() == 0)
+      {
+        this.activity.musicButton.b(1);
+        return true;
+      }
+      this.activity.musicButton.b(0);
+      
+      break;
+    case 1:
+      GameActivity.hideHud(this.activity);
+      if (this.activity.musicButton.E() == 0)
+      {
+        MenuActivity.soundEnabled = true;
+        // Without a sound manager only the flag changes.
+        if (this.activity.soundManager == null)
+          break;
+        this.activity.soundManager.g();
+        break;
+      }
+      MenuActivity.soundEnabled = false;
+      if (this.activity.soundManager == null)
+        break;
+      this.activity.soundManager.h();
+    }
+    return true;
+  }
+}

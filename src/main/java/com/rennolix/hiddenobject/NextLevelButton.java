@@ -1,0 +1,60 @@
+package com.rennolix.hiddenobject;
+
+import org.anddev.andengine.f.a.a;
+
+/**
+ * Button that skips the level when the player has enough coins.
+ */
+final class NextLevelButton extends org.anddev.andengine.d.f.a {
+	final GameActivity activity;
+
+	// //
+	// constructor
+	// //
+	NextLevelButton( GameActivity activity, org.anddev.andengine.opengl.c.e.c tex ) {
+		// base constructor
+		super( 1500.0f, 1500.0f, tex ); // created off-screen
+
+		this.activity = activity;
+	}
+
+	// method override
+	@Override // org.anddev.andengine.d.f.b
+	public final boolean a( a evt ) {
+		// Always returns true, so the touch is consumed in every case.
+		switch ( evt.e() ) {
+			// pressed down
+			case 0:
+				this.activity.nextLevelButton.b( 1 ); // pressed tile
+				break;
+
+			// released up
+			case 1: // UP
+				System.out.println( "NEXTLEVEL BUTTON" );
+				// enough coins to skip the level
+				if ( this.activity.hasEnoughCoins() ) {
+					this.activity.stopSound();
+					// Sound and HUD are cleared before ENDLEVEL runs.
+					this.activity.hideHud();
+
+					// end level ( go to next level )
+					new Command( null, "ENDLEVEL", null ).execute();
+				}
+				else {
+					// back to the released tile
+					this.activity.nextLevelButton.b( 0 );
+					// Clearing the flag lets the player request a skip again.
+					GameActivity.nextLevelRequested = false;
+
+					System.out.println( "YETERSIZ BAKIYE !!!!!!!!" );
+				}
+				break;
+
+			// pressed moved ouside
+			case 2:
+				break;
+		}
+
+		return true;
+	}
+}

@@ -1,0 +1,40 @@
+package com.rennolix.hiddenobject;
+
+import org.anddev.andengine.f.a.a;
+
+/**
+ * Button at 70,73 that plays a click on press and pauses on release.
+ */
+final class PauseButton extends org.anddev.andengine.d.f.a {
+	final GameActivity activity;
+
+	// //
+	// constructor
+	// //
+	PauseButton( GameActivity activity, org.anddev.andengine.opengl.c.e.c tex ) {
+		// base constructor
+		super( 70.0f, 73.0f, tex );
+
+		this.activity = activity;
+	}
+
+	// method override
+	@Override // org.anddev.andengine.d.f.b
+	public final boolean a( a evt ) {
+		// Always returns true; a drag outside the button is ignored.
+		switch ( evt.e() ) {
+			// pressed down
+			case 0:
+                this.activity.playClickSound();
+                this.activity.pauseButton.b( 1 ); // pressed tile
+				break;
+
+			// released up
+			case 1:
+				this.activity.pauseGame();
+				break;
+		}
+
+		return true;
+	}
+}

@@ -1,0 +1,48 @@
+package com.rennolix.hiddenobject;
+
+/**
+ * Hides one found object and counts it off. It must run on the engine thread.
+ */
+final class RevealRunnable implements Runnable {
+	final GameObjectSprite sprite;
+	private final int index;
+
+	RevealRunnable( GameObjectSprite gameObjectSprite, int i )
+	{
+		this.sprite = gameObjectSprite;
+		this.index = i;
+	}
+
+	@Override
+	public final void run()
+	{
+		LevelManager.activity.itemLayer
+				.c(LevelManager.activity.gameObjects[index]);
+		int remaining = LevelManager.activity.objectsToFind - 1;
+		LevelManager.activity.objectsToFind = remaining;
+		LevelManager.activity.objectsLeftLabel.a(remaining + "");
+		// Results are shown when the count reaches 0. The code then still goes on to reveal the
+		// next object.
+		if (remaining == 0) {
+			// level done
+			LevelManager.activity.showLevelResults();
+		}
+
+		// Objects unlock three ahead. Finding index i activates i+3 while i+3 is still inside the
+		// level length.
+		if (index < ((LevelData) GameCache.getInstance().levelData.get(LevelManager.activity.currentLevel))
+				.getLength() - 3) {
+			// reveal next object
+			System.out
+					.println("OBJECT NAME: "
+							+ LevelManager.activity.gameObjects[index + 3]
+									.isActive()
+							+ " - ObjectID: "
+							+ (index + 3));
+			LevelManager.activity.gameObjects[index + 3].setActive(true);
+			((GameItem) GameCache.getInstance().textures
+					.get(LevelManager.activity.objectNames[index + 3]))
+					.markRevealed();
+		}
+	}
+}

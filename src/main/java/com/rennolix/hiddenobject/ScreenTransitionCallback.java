@@ -1,0 +1,49 @@
+package com.rennolix.hiddenobject;
+
+/**
+ * Animation listener: one call at start places the effect, one at finish removes the sprite.
+ */
+final class ScreenTransitionCallback implements org.anddev.andengine.d.a.i {
+	final Command command;
+	private final float alchemyCreationX;
+	private final float alchemyCreationY;
+	private final String spriteName;
+
+    //
+	// constructor
+    //
+	ScreenTransitionCallback( Command command, float x, float y, String spriteName ) {
+		this.command = command;
+
+		this.alchemyCreationX = x;
+		this.alchemyCreationY = y;
+
+		this.spriteName = spriteName;
+	}
+
+	@Override // org/anddev/andengine/d/a/i
+	public final void a( Object item ) {
+        // no popup open: place the effect and show the selected item
+        if ( GameActivity.activePopup == null ) {
+            // With a popup open, neither the effect nor the selected item is shown, but the hide
+            // below is still scheduled.
+            LevelManager.activity.effectSprite.a( this.alchemyCreationX, this.alchemyCreationY );
+            LevelManager.activity.selectedItem.d( true );
+        }
+
+		// hide the combined item
+		if ( LevelManager.activity.combinedItem != null )
+			LevelManager.activity.combinedItem.d( false );
+
+		// schedule hide
+		LevelManager.activity.getEngine().a( new org.anddev.andengine.c.b.c.b( 1.6f, false, new DelayedHideCallback( this ) ) );
+	}
+
+	/**
+	 * Runs when the modifier finishes; removal is keyed by spriteName.
+	 */
+	@Override // org/anddev/andengine/d/a/i
+	public final void a( org.anddev.andengine.g.a.e modifier, Object item ) {
+		new Command( null, "REMOVEFROMSCREEN", this.spriteName ).execute();
+	}
+}

@@ -1,0 +1,19 @@
+package com.rennolix.hiddenobject;
+
+import java.util.ArrayList;
+
+/**
+ * Splash object type; it starts hidden and not yet shown, with its item names filled from XML.
+ */
+public final class SplashScreen extends GameItemBase {
+	boolean shown;
+
+	ArrayList itemList;
+
+	public SplashScreen(final String name, final String key, final String type) {
+		super(name.toLowerCase(), key, type.toLowerCase());
+		this.shown = false;
+		this.visible = false;
+		this.itemList = new ArrayList();
+	}
+}

@@ -1,0 +1,18 @@
+package com.tapjoy;
+
+import android.content.DialogInterface;
+
+final class BuyConfirmOkListener implements DialogInterface.OnClickListener {
+	final BuyConfirmListener parent;
+
+	BuyConfirmOkListener(BuyConfirmListener extra) {
+		super();
+		this.parent = extra;
+	}
+
+	public final void onClick(DialogInterface dialog, int which) {
+
+		// The purchase starts only after the user confirms the price dialog.
+		TJCVirtualGoods.startPurchase(parent.goods);
+	}
+}

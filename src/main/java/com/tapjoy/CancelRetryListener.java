@@ -1,0 +1,18 @@
+package com.tapjoy;
+
+import android.content.DialogInterface;
+
+final class CancelRetryListener implements DialogInterface.OnClickListener {
+	final ServiceUnreachableDialog parent;
+
+	CancelRetryListener(ServiceUnreachableDialog extra) {
+		super();
+		this.parent = extra;
+	}
+
+	public final void onClick(DialogInterface dialog, int which) {
+		// Only closes the prompt. No new purchase task is started.
+		dialog.cancel();
+
+	}
+}

@@ -1,0 +1,8 @@
+package com.tapjoy;
+
+/**
+ * Empty type with no members declared.
+ */
+public interface VirtualGoodsCallback {
+
+}

@@ -1,0 +1,7 @@
+package com.tapjoy;
+
+/**
+ * Empty type with no members declared.
+ */
+public interface VirtualGoodsMarker {
+}
