@@ -28,8 +28,8 @@ final class ActionButton extends org.anddev.andengine.d.f.a {
 			break;
 		case MotionEvent.ACTION_UP:
 			if ( E() == 0 ) {
-				// A delayed callback of 5 is scheduled before the action starts.
-				GameActivity.scheduleDelayed( activity, 5 );
+				// Buys the 5-hint pack, then starts the action.
+				GameActivity.buyHints( activity, 5 );
 				a( action );
 			}
 			break;

@@ -3,7 +3,7 @@ package com.rennolix.hiddenobject;
 /**
  * Holds the activity for a Tapjoy callback.
  */
-final class ActivityBoundCallback implements com.tapjoy.bl {
+final class ActivityBoundCallback implements com.tapjoy.VirtualGoodsCallback {
 	final GameActivity activity;
 
 	// //

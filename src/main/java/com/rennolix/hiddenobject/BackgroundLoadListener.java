@@ -21,15 +21,15 @@ final class BackgroundLoadListener implements org.anddev.andengine.c.b.c.a {
 	@Override
 	public final void a( org.anddev.andengine.c.b.c.b pTimerHandler )
 	{
-		activity.scene.c( overlay );
+		activity.menuBackground.c( overlay );
 		activity.loadGameResources();
 		// background sprite of the current level
-		activity.backgroundSprite = ((GameObject) GameCache
-				.getInstance().fonts.get(activity.currentLevel + "_background"))
+		activity.sceneRoot = ((GameObject) GameCache
+				.getInstance().fonts.get(activity.levelKey + "_background"))
 				.getSprite();
 		// Runs only after the background sprite is assigned, so the loader sees this level's
 		// background.
-		activity.sceneLoader.b();
+		activity.levelManager.beginLoading();
 		target.b( pTimerHandler );
 	}
 }

@@ -1,6 +1,6 @@
 package com.rennolix.hiddenobject;
 
-import org.anddev.andengine.f.a.a;
+import org.anddev.andengine.f.a.a_2;
 
 /**
  * Button at 171,359 that buys thirty hints on release.
@@ -20,7 +20,7 @@ final class BuyThirtyHintsButton extends org.anddev.andengine.d.f.a {
 
 	// method override
 	@Override // org.anddev.andengine.d.f.b
-	public final boolean a( a evt ) {
+	public final boolean a( a_2 evt ) {
 		// Always returns true, so the touch is consumed in every case.
 		switch ( evt.e() ) {
 			// pressed down
@@ -32,7 +32,7 @@ final class BuyThirtyHintsButton extends org.anddev.andengine.d.f.a {
 				// money is enough
 				if ( E() == 0 )
 					// buy hints
-					this.activity.buyHints( 30 );
+					GameActivity.buyHints( this.activity, 30 );
 				// Purchase only happens when E() returns 0.
 				break;
 

@@ -11,9 +11,9 @@ final class CoinEarnedListener implements com.tapjoy.bc {
 	public final void a(int earnedAmount) {
 		GameActivity.coins += earnedAmount;
 
-		GameCache.getInstance().analytics.a("COIN", GameActivity.coins);
-		// Called after the value is set so the recorded coin total gets sent.
-		GameCache.getInstance().analytics.a();
+		GameCache.getInstance().dataSaver.putInt("COIN", GameActivity.coins);
+		// Called after the value is set so the recorded coin total gets saved.
+		GameCache.getInstance().dataSaver.commit();
 
 		System.out.println("COINS EARNED : " + earnedAmount + " TOTAL COIN:  "
 				+ GameActivity.coins);

@@ -19,27 +19,27 @@ final class CoinListener implements com.tapjoy.bc {
 		GameActivity.coins += coins;
 
         // store the new total
-		GameCache.getInstance().analytics.a( "COIN", GameActivity.coins );
+		GameCache.getInstance().dataSaver.putInt( "COIN", GameActivity.coins );
 		// The new total is written before the labels change.
-		GameCache.getInstance().analytics.a();
+		GameCache.getInstance().dataSaver.commit();
 
         // refresh views
-		this.activity.coinLabel.a( new StringBuilder( String.valueOf( GameActivity.coins ) ).toString() );
-		this.activity.shopCoinLabel.a( new StringBuilder( String.valueOf( GameActivity.coins ) ).toString() );
+		this.activity.coinsBadgeText.a( new StringBuilder( String.valueOf( GameActivity.coins ) ).toString() );
+		this.activity.coinsText.a( new StringBuilder( String.valueOf( GameActivity.coins ) ).toString() );
 
 		// enable the buttons the total now covers
 		if ( GameActivity.coins >= 100 )
-			this.activity.coinButton100.b( 0 );
+			this.activity.fiveHintsButton.b( 0 );
 
 		// Thresholds are checked separately, so 320 coins unlocks the 100, 180 and 320 buttons.
 		if ( GameActivity.coins >= 180 )
-			this.activity.coinButton180.b( 0 );
+			this.activity.tenHintsButton.b( 0 );
 
 		if ( GameActivity.coins >= 320 )
-			this.activity.coinButton320.b( 0 );
+			this.activity.twentyHintsButton.b( 0 );
 
 		if ( GameActivity.coins >= 400 )
-			this.activity.coinButton400.b( 0 );
+			this.activity.thirtyHintsButton.b( 0 );
 
 		System.out.println( "COINS EARNED : " + coins + " TOTAL COIN:  " + GameActivity.coins );
 	}

@@ -65,24 +65,24 @@ public final class Command
    */
   public static void endLevel()
   {
-    if (LevelManager.activity.hudText != null)
+    if (LevelManager.activity.textLayout != null)
     {
-      LevelManager.activity.hudText.a();
-      LevelManager.activity.hudText.a(" ");
-      if (LevelManager.activity.hudText.textNode != null)
-        LevelManager.activity.hudText.textNode.p();
+      LevelManager.activity.textLayout.hideText();
+      LevelManager.activity.textLayout.setText(" ");
+      if (LevelManager.activity.textLayout.fadeHandler != null)
+        LevelManager.activity.textLayout.fadeHandler.p();
     }
-    if (LevelManager.activity.dimmer != null)
-      LevelManager.activity.dimmer.a(false);
-    if (LevelManager.activity.fadeOverlay != null)
-      LevelManager.activity.fadeOverlay.a(false);
+    if (LevelManager.activity.itemLabel != null)
+      LevelManager.activity.itemLabel.a(false);
+    if (LevelManager.activity.dimOverlay != null)
+      LevelManager.activity.dimOverlay.a(false);
     try
     {
-      LevelManager.activity.hud.p();
-      if (LevelManager.activity.hintText != null)
-        LevelManager.activity.hintText.d(false);
-      if (LevelManager.activity.scoreText != null)
-        LevelManager.activity.scoreText.d(false);
+      LevelManager.activity.moveDelayModifier.p();
+      if (LevelManager.activity.timerBox != null)
+        LevelManager.activity.timerBox.d(false);
+      if (LevelManager.activity.itemsBox != null)
+        LevelManager.activity.itemsBox.d(false);
     }
     catch (NullPointerException localNullPointerException)
     {
@@ -121,27 +121,27 @@ public final class Command
     	    float h;
     	
           // A second OPENSPLASH while one is open is ignored.
-          if (GameActivity.currentSplash == null)
+          if (GameActivity.pendingSoundName == null)
           {
             splashName = currentCommand.argument.toLowerCase().trim();
-            sc = LevelManager.activity.getEngine().c();
+            sc = LevelManager.activity.n().c();
             System.out.println("OPEN SPLASH id : " + splashName);
             splash = (SplashScreen)GameCache.getInstance().fonts.get(splashName);
-            w = splash.background.b();
-            h = splash.background.c();
+            w = splash.getSprite().b();
+            h = splash.getSprite().c();
             // Centres the background on 640,400 and lifts it 40 up; a 200x100 background lands at
             // 540,310.
-            splash.background.a_(640.0F - w / 2.0F, 400.0F - h / 2.0F - 40.0F);
-            GameActivity.currentSplash = splash.getLayer();
-            splash.open = true;
-            LevelManager.activity.hudText.a(splash.text);
-            if (!LevelManager.activity.splashOverlay.d())
-              sc.b((c_2)LevelManager.activity.splashOverlay);
-            LevelManager.activity.splashOverlay.a(true);
+            splash.getSprite().a_(640.0F - w / 2.0F, 400.0F - h / 2.0F - 40.0F);
+            GameActivity.pendingSoundName = splash.getKey();
+            splash.visible = true;
+            LevelManager.activity.textLayout.setText(splash.spriteName);
+            if (!LevelManager.activity.dimOverlay.d())
+              sc.b((c_2)LevelManager.activity.dimOverlay);
+            LevelManager.activity.dimOverlay.a(true);
             org.anddev.andengine.d.a.a fadeInModifier = new org.anddev.andengine.d.a.a(0.7F, 0.0F, 0.5F, org.anddev.andengine.g.a.a.b.a());
-            LevelManager.activity.splashOverlay.a(fadeInModifier);
-            sc.b((c_2)splash.background);
-            sc.a((org.anddev.andengine.d.d.e)splash.background);
+            LevelManager.activity.dimOverlay.a(fadeInModifier);
+            sc.b((c_2)splash.getSprite());
+            sc.a((org.anddev.andengine.d.d.e)splash.getSprite());
             int i = 0;
             while (i < splash.itemList.size())
             {
@@ -152,7 +152,7 @@ public final class Command
               // items already found are not shown on the splash again
               if (((item instanceof GameItem)) && (((GameItem)item).isFound()));
               else
-                if (!LevelManager.activity.gameMode.equalsIgnoreCase("speedrun"))
+                if (!LevelManager.activity.levelType.equalsIgnoreCase("speedrun"))
                 {
                   item.setActive(true);
                   if (item.getSprite() != null)
@@ -160,32 +160,32 @@ public final class Command
                     // Items are attached to the background only on the first opening, so reopening
                     // does not add them twice.
                     if (!splash.shown)
-                      splash.background.b(item.getSprite());
+                      splash.getSprite().b(item.getSprite());
                     sc.a((org.anddev.andengine.d.d.e)item.getSprite());
                   }
                   else
                   {
                     if (!splash.shown)
-                      splash.background.b(((GameItem)item).getEntity());
-                    sc.a((org.anddev.andengine.d.d.e)((GameItem)item).getEntity());
+                      splash.getSprite().b(((GameItem)item).getTouchArea());
+                    sc.a((org.anddev.andengine.d.d.e)((GameItem)item).getTouchArea());
                   }
                 }
-                else if (((GameItem)item).isSpeedrunItem())
+                else if (((GameItem)item).isSelected())
                 {
                   item.setActive(true);
                   if (item.getSprite() != null)
                   {
                     if (!splash.shown)
-                      splash.background.b(item.getSprite());
-                    splash.background.a(true);
+                      splash.getSprite().b(item.getSprite());
+                    splash.getSprite().a(true);
                     sc.a((org.anddev.andengine.d.d.e)item.getSprite());
                     break;
                   }
                   if (!splash.shown)
                   {
-                    splash.background.b(((GameItem)item).getEntity());
+                    splash.getSprite().b(((GameItem)item).getTouchArea());
                   }
-                  sc.a((org.anddev.andengine.d.d.e)((GameItem)item).getEntity());
+                  sc.a((org.anddev.andengine.d.d.e)((GameItem)item).getTouchArea());
                   break;
                 }
             
@@ -195,33 +195,33 @@ public final class Command
           }
           break;     
      case 1:
-	    	 b_2 closeScene = LevelManager.activity.getEngine().c();
+	    	 b_2 closeScene = LevelManager.activity.n().c();
 	         System.out.println("PARAM CLOSE SPLASH: " + currentCommand.argument.toLowerCase());
 	         SplashScreen	sc2 = (SplashScreen)GameCache.getInstance().fonts.get(currentCommand.argument.toLowerCase());
-	         sc2.open = false;
+	         sc2.visible = false;
 	         // Closing runs on the engine thread; currentSplash is cleared at once so a new splash
 	         // can open.
-	         LevelManager.activity.getEngine().a(new FadeInRunnable(currentCommand,sc2,closeScene));
-	         GameActivity.currentSplash = null; 
+	         LevelManager.activity.n().a(new FadeInRunnable(currentCommand,sc2,closeScene));
+	         GameActivity.pendingSoundName = null; 
 	         
 	         break;
       case 2:
         String objectID = currentCommand.argument.toLowerCase();
-                b_2 scene = LevelManager.activity.getEngine().c();
+                b_2 scene = LevelManager.activity.n().c();
               GameItem gameItem = (GameItem)GameCache.getInstance().fonts.get(objectID);
               if (gameItem != null)
-                if ((!gameItem.placed) && (!gameItem.isFound()))
+                if ((!gameItem.visible) && (!gameItem.isFound()))
                 {
-                  gameItem.placed = true;
-                  if (gameItem.sprite != null)
+                  gameItem.visible = true;
+                  if (gameItem.getSprite() != null)
                   {
-                    LevelManager.activity.itemLayer.b(gameItem.sprite);
-                    scene.a((org.anddev.andengine.d.d.e)gameItem.sprite);
+                    LevelManager.activity.sceneRoot.b(gameItem.getSprite());
+                    scene.a((org.anddev.andengine.d.d.e)gameItem.getSprite());
                   }
                   else
                   {
-                    LevelManager.activity.itemLayer.b(gameItem.getEntity());
-                    scene.a((org.anddev.andengine.d.d.e)gameItem.getEntity());
+                    LevelManager.activity.sceneRoot.b(gameItem.getTouchArea());
+                    scene.a((org.anddev.andengine.d.d.e)gameItem.getTouchArea());
                   }
                 }
                break;
@@ -232,7 +232,7 @@ public final class Command
           // Skips sprites that are absent or fail d(), so removal is not queued for them.
           if ((itemSprite == null) || (!itemSprite.d()))
             break;
-          LevelManager.activity.getEngine().a(new SpriteRemoveTask(currentCommand,itemSprite));
+          LevelManager.activity.n().a(new SpriteRemoveTask(currentCommand,itemSprite));
           break;
       case 5:
         String itemId1;
@@ -242,14 +242,14 @@ public final class Command
         else
           itemId1 = currentCommand.argument.toLowerCase();
         final GameItem item2 = (GameItem)GameCache.getInstance().fonts.get(itemId1);
-        LevelManager.activity.getEngine().a(new ItemHideTask(currentCommand, item2));
+        LevelManager.activity.n().a(new ItemHideTask(currentCommand, item2));
         break;
       case 6:
         String itemId2 = currentCommand.argument.toLowerCase();
         final GameItem item = (GameItem)GameCache.getInstance().fonts.get(itemId2);
         // The item's hint names its linked item, which is hidden together with it.
         final GameItem linkedItem = (GameItem)GameCache.getInstance().fonts.get(item.getHint());
-        LevelManager.activity.getEngine().a( new HidePairTask(currentCommand, item, linkedItem));
+        LevelManager.activity.n().a( new HidePairTask(currentCommand, item, linkedItem));
         
         break;
      case 7:
@@ -265,17 +265,17 @@ public final class Command
              System.out.println("CINEMATIC: " + (index + 1) + " - frame id: " + frame.getId());
            
         		// An already placed frame returns from execute() entirely.
-        		if (frame.placed)
+        		if (frame.visible)
         		      return;
         		    
-        		    frame.placed = true;
+        		    frame.visible = true;
         		    
         		    // Centres the frame on 1280x800; a 400x300 sprite lands at 440,250.
-        		    frame.sprite.a_((1280.0F - frame.sprite.b()) / 2.0F, (800.0F - frame.sprite.c()) / 2.0F);
-        		  LevelManager.activity.itemLayer.b(frame.sprite);
+        		    frame.getSprite().a_((1280.0F - frame.getSprite().b()) / 2.0F, (800.0F - frame.getSprite().c()) / 2.0F);
+        		  LevelManager.activity.sceneRoot.b(frame.getSprite());
         		    
         		    // Waits frame.scale seconds before LevelCompleteCallback runs.
-        		    LevelManager.activity.getEngine().a(new org.anddev.andengine.c.b.c.b(frame.scale,false, new LevelCompleteCallback(currentCommand,key,index)));
+        		    LevelManager.activity.n().a(new org.anddev.andengine.c.b.c.b(frame.scale,false, new LevelCompleteCallback(currentCommand,key,index)));
            
            }
            
@@ -283,7 +283,7 @@ public final class Command
       case 11:
     	  // Argument is "id" or "id|x|y"; a two-part argument makes params[2] throw.
     	  String[] params = LevelXmlParser.splitList(currentCommand.argument, "|");
-          final org.anddev.andengine.d.f.d sprite1 = ((GameItem)GameCache.getInstance().fonts.get(params[0])).sprite;
+          final org.anddev.andengine.d.f.d sprite1 = ((GameItem)GameCache.getInstance().fonts.get(params[0])).getSprite();
           if (sprite1 != null)
           {
             // without coordinates the sprite fades out around its own centre
@@ -302,27 +302,27 @@ public final class Command
             final float newX = Float.parseFloat(params[1]);
             final float newY = Float.parseFloat(params[2]);
            
-            sprite1.a(new org.anddev.andengine.d.a.a(new MoveAction(currentCommand, newX, newY, itemId)));
+            sprite1.a(new org.anddev.andengine.d.a.a(new ScreenTransitionCallback(currentCommand, newX, newY, itemId)));
           }
-          else if (((GameItem)GameCache.getInstance().fonts.get(params[0])).getEntity() != null)
+          else if (((GameItem)GameCache.getInstance().fonts.get(params[0])).getTouchArea() != null)
           {
-            LevelManager.activity.scene.b((org.anddev.andengine.d.d.e)sprite1);
+            LevelManager.activity.mainScene.b((org.anddev.andengine.d.d.e)sprite1);
           }
         break;
       case 12:
         if (MenuActivity.soundEnabled)
         {
-          // Sound plays only when the target has a body and is not usable.
-          if ((currentCommand.target.getBody() == null) || (((GameItem)currentCommand.target).isUsable()));
+          // Sound plays only when the target has a body and is not completed.
+          if ((currentCommand.target.getBody() == null) || (((GameItem)currentCommand.target).isCompleted()));
           else
             currentCommand.target.getBody().e();
         }
         break;
       case 13:
     	  String itemId3 = currentCommand.argument.toLowerCase();
-          ((GameItem)GameCache.getInstance().fonts.get(itemId3)).setInInventory(true);
-          if (!((GameItem)currentCommand.target).inInventory)
-            ((GameItem)currentCommand.target).showInInventory();
+          ((GameItem)GameCache.getInstance().fonts.get(itemId3)).setInventoryItem(true);
+          if (!((GameItem)currentCommand.target).inventoryItem)
+            ((GameItem)currentCommand.target).setInventoryItem(true);
           // runs the follow-up command in the next pass of the loop
           Command command2 = new Command(currentCommand.target, "ADDTOINVENTORY",itemId3);
           currentCommand = command2;
@@ -335,9 +335,9 @@ public final class Command
        currentCommand = command1;
         continue;
       case 15:
-        	final b_2 scene2 = LevelManager.activity.scene;
+        	final b_2 scene2 = LevelManager.activity.mainScene;
 			LevelManager.activity.levelEnding = true;
-			// Fades the scene tree three levels deep, leaving ScreenEffect children and their
+			// Fades the scene tree three levels deep, leaving particle systems and their
 			// descendants untouched.
 			if ((scene2.m() != 0)) {
 				for (int pCountX = scene2.m() - 1; 0 <= pCountX; pCountX--) {
@@ -346,7 +346,7 @@ public final class Command
 							org.anddev.andengine.g.a.a.j.a())));
 					for (int pCountY = pMenuChild.m() - 1; 0 <= pCountY; pCountY--) {
 						c_2 child = scene2.a(pCountX).a(pCountY);
-						if (!(child instanceof ScreenEffect)) {
+						if (!(child instanceof org.anddev.andengine.d.b.b_2)) {
 							child.a((new org.anddev.andengine.d.a.g(1.4F)));
 
 							for (int ch = 0; ch < child.m(); ch++) {
@@ -364,7 +364,7 @@ public final class Command
 			}
 
 			// 1.71 s outlasts the longest fade (1.6 s) before the level ends.
-			LevelManager.activity.getEngine().a(new org.anddev.andengine.c.b.c.b(1.71F, false, new EndLevelCallback(currentCommand)));
+			LevelManager.activity.n().a(new org.anddev.andengine.c.b.c.b(1.71F, false, new ClearBoardCallback(currentCommand)));
 
 			break;
       case 16:
@@ -375,10 +375,10 @@ public final class Command
     	// Any null HUD part aborts the rest of the cleanup silently, but the restart still
     	// happens.
     	try {
-			LevelManager.activity.hudText.a();
-			LevelManager.activity.dimmer.a(false);
-			LevelManager.activity.hudText.textNode.p();
-			LevelManager.activity.hud.p();
+			LevelManager.activity.textLayout.hideText();
+			LevelManager.activity.itemLabel.a(false);
+			LevelManager.activity.textLayout.fadeHandler.p();
+			LevelManager.activity.moveDelayModifier.p();
 		} catch (final NullPointerException localNullPointerException) {
 		}
 
@@ -387,14 +387,14 @@ public final class Command
 
     case 18:
       case 19://SetHUDText Cmd
-    	  LevelManager.activity.hudText.a(currentCommand.argument); break;
+    	  LevelManager.activity.textLayout.setText(currentCommand.argument); break;
       case 20:
         try
         {
-          LevelManager.activity.hudText.a();
-          LevelManager.activity.dimmer.a(false);
-          LevelManager.activity.hudText.textNode.p();
-          LevelManager.activity.hud.p();
+          LevelManager.activity.textLayout.hideText();
+          LevelManager.activity.itemLabel.a(false);
+          LevelManager.activity.textLayout.fadeHandler.p();
+          LevelManager.activity.moveDelayModifier.p();
         }
         catch (NullPointerException localNullPointerException2)
         {

@@ -16,7 +16,7 @@ final class CompleteListener
   @Override
   public final void a(org.anddev.andengine.c.b.c.b paramModifier)
   {
-    this.activity.dimmer.a(false);
-    this.activity.getEngine().b(this.activity.hud);
+    this.activity.itemLabel.a(false);
+    this.activity.n().b(this.activity.moveDelayModifier);
   }
 }

@@ -1,7 +1,7 @@
 package com.rennolix.hiddenobject;
 
 /**
- * Timer callback that hides the selected item 1.6 seconds after the transition starts.
+ * Timer callback that stops the sparkle 1.6 seconds after the transition starts.
  */
 final class DelayedHideCallback implements org.anddev.andengine.c.b.c.a {
 	final ScreenTransitionCallback owner;
@@ -16,7 +16,7 @@ final class DelayedHideCallback implements org.anddev.andengine.c.b.c.a {
     // delayed hide item from screen timer
 	@Override // org/anddev/andengine/c/b/c/a
 	public final void a( org.anddev.andengine.c.b.c.b pState ) {
-		// Runs even when no popup check passed, so selectedItem must not be null.
-		LevelManager.activity.selectedItem.d( false );
+		// Runs even when the sparkle was not started.
+		LevelManager.activity.timerBox.d( false );
 	}
 }

@@ -42,10 +42,10 @@ final class FadeInRunnable implements Runnable {
 			}
 		}
 		// remove splash image
-		target.b( (org.anddev.andengine.d.d.e) splash.splashSprite );
-		target.c( splash.splashSprite );
+		target.b( (org.anddev.andengine.d.d.e) splash.getSprite() );
+		target.c( splash.getSprite() );
 		// The scene then fades over 0.5 s.
 		org.anddev.andengine.d.a.g modifier = new org.anddev.andengine.d.a.g( 0.5f );
-		LevelManager.activity.sceneManager.a( modifier );
+		LevelManager.activity.dimOverlay.a( modifier );
 	}
 }

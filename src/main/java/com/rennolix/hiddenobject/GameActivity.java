@@ -63,7 +63,7 @@ public class GameActivity extends BaseGameActivity implements
 	TextLayout textLayout;
 	org.anddev.andengine.d.g.a itemLabel;
 	org.anddev.andengine.d.g.a[] objectLabels;
-	org.anddev.andengine.opengl.c.a.a.c sceneTexture;
+	org.anddev.andengine.opengl.c.a.a.c backgroundAtlas;
 
 	org.anddev.andengine.d.b.a.c timerBoxShape;
 	org.anddev.andengine.d.b.a.c itemsBoxShape;
@@ -84,7 +84,7 @@ public class GameActivity extends BaseGameActivity implements
 	long pauseStartTime;
 
 	org.anddev.andengine.d.g.a timerText;
-	com.tapjoy.bl tapjoyListenerOne;
+	com.tapjoy.VirtualGoodsCallback tapjoyListenerOne;
 	com.tapjoy.bc tapjoyListenerTwo;
 	String[] objectNames;
 
@@ -96,13 +96,13 @@ public class GameActivity extends BaseGameActivity implements
 
 	org.anddev.andengine.c.b.c.b moveDelayModifier;
 
-	int spareInt;
+	int hiddenCount;
 	String levelKey;
 
 	boolean gamePaused;
 	boolean levelXmlLoaded;
 	String selectedObjectName;
-	boolean[] levelUnlocked;
+	boolean[] itemFlags;
 	String levelType;
 	int objectsToFind;
 	int hintsLeft;
@@ -112,7 +112,7 @@ public class GameActivity extends BaseGameActivity implements
 	org.anddev.andengine.d.b.b_2 timerBox;
 	org.anddev.andengine.d.b.b_2 itemsBox;
 
-	org.anddev.andengine.opengl.c.a.a.c overlayTexture;
+	org.anddev.andengine.opengl.c.a.a.c objectAtlas;
 
 	private org.anddev.andengine.opengl.b.a defaultFont;
 	private org.anddev.andengine.opengl.b.a storyFont;
@@ -156,6 +156,10 @@ public class GameActivity extends BaseGameActivity implements
 	boolean textLayoutLocked = false;
 	boolean itemSelected = false;
 	boolean cameraDirty = false;
+	boolean touchActive;
+	boolean levelEnding;
+	static boolean restartFlag;
+	static boolean nextLevelRequested;
 
 	final b_2 spareScene = new b_2();
 
@@ -210,9 +214,9 @@ public class GameActivity extends BaseGameActivity implements
 		activity.coinsText.a(String.valueOf(coins));
 		// Hints and coins are saved right after each purchase, so they survive the activity being
 		// killed.
-		GameCache.getInstance().dataSaver.put("HINTSLEFT", activity.hintsLeft);
-		GameCache.getInstance().dataSaver.put("COIN", coins);
-		GameCache.getInstance().dataSaver.save();
+		GameCache.getInstance().dataSaver.putInt("HINTSLEFT", activity.hintsLeft);
+		GameCache.getInstance().dataSaver.putInt("COIN", coins);
+		GameCache.getInstance().dataSaver.commit();
 	}
 
 	private void setSceneVisible(boolean visible) {
@@ -266,14 +270,14 @@ public class GameActivity extends BaseGameActivity implements
 				randomObject = random.nextInt(hiddenObjectNames.size() - 1);
 			else
 				randomObject = 0;
-			((GameItem) GameCache.getInstance().objects.get(hiddenObjectNames.get(randomObject))).setFound(true);
-			((GameItem) GameCache.getInstance().objects.get(hiddenObjectNames.get(randomObject))).setLabelIndex(i);
+			((GameItem) GameCache.getInstance().fonts.get(hiddenObjectNames.get(randomObject))).setFound(true);
+			((GameItem) GameCache.getInstance().fonts.get(hiddenObjectNames.get(randomObject))).setIndex(i);
 
 			// Labels fill three columns in turn. Column 0 is at x = 96, column 1 is centred on
 			// 1280 and shifted 143 left, and column 2 is right-aligned to x = 930.
 			int place = i % 3;
 
-			String objName = ((GameItem) GameCache.getInstance().objects.get(hiddenObjectNames.get(randomObject))).getDisplayName();
+			String objName = ((GameItem) GameCache.getInstance().fonts.get(hiddenObjectNames.get(randomObject))).getDisplayName();
 			objectNames[i] = objName;
 			int position = objName.indexOf(" ");
 
@@ -303,7 +307,7 @@ public class GameActivity extends BaseGameActivity implements
 			if (i >= 3)
 				objectLabels[i].a(false);
 			else
-				((GameItem) GameCache.getInstance().objects.get(hiddenObjectNames.get(randomObject))).activateTarget();
+				((GameItem) GameCache.getInstance().fonts.get(hiddenObjectNames.get(randomObject))).markRevealed();
 			objectLabels[i].a(770, 771);
 			hiddenFilesSprite.b(objectLabels[i]);
 			// Each picked name is removed, so no object is picked twice. The level must provide at
@@ -432,11 +436,11 @@ public class GameActivity extends BaseGameActivity implements
 				// On "RIM" devices the level is unlocked and saved without taking any coins.
 				if (!Build.MANUFACTURER.equalsIgnoreCase("RIM"))
 					coins -= price;
-				GameCache.getInstance().dataSaver.put("COIN", coins);
+				GameCache.getInstance().dataSaver.putInt("COIN", coins);
 				LevelManager.openLevels[levelSlot] = true;
-				GameCache.getInstance().dataSaver.put("LEVELOPEN" + levelSlot, true);
+				GameCache.getInstance().dataSaver.putBoolean("LEVELOPEN" + levelSlot, true);
 				activity.coinsBadgeText.a(String.valueOf(coins));
-				GameCache.getInstance().dataSaver.save();
+				GameCache.getInstance().dataSaver.commit();
 			}
 			unlocked = true;
 		} else {
@@ -449,7 +453,7 @@ public class GameActivity extends BaseGameActivity implements
 				builder.setMessage("The next level costs: " + price
 						+ " coins. \nYou do not have enough coins to proceed. \nEither press 'Get More Coins' button or \n'Replay Level' button to earn more coins.")
 						.setTitle("Buy Coins to Continue");
-				builder.setPositiveButton("OK", new BuyCoinsDialogListener(activity));
+				builder.setPositiveButton("OK", new CancelDialogListener(activity));
 				builder.create().show();
 			}
 		}
@@ -464,17 +468,17 @@ public class GameActivity extends BaseGameActivity implements
 	}
 
 	private void sendInventoryItems() {
-		for (int j = LevelManager.objectIndex; j < GameCache.getInstance().objectKeys.size(); j++)
+		for (int j = LevelManager.objectIndex; j < GameCache.getInstance().history.size(); j++)
 		{
-			String objectKey = (String) GameCache.getInstance().objectKeys.get(j);
-			GameObject obj = (GameObject) GameCache.getInstance().objects.get(objectKey);
+			String objectKey = (String) GameCache.getInstance().history.get(j);
+			GameObject obj = (GameObject) GameCache.getInstance().fonts.get(objectKey);
 			if (obj instanceof GameItem && ((GameItem) obj).inventoryItem)
 			{
 				new Command(obj, "SETINVENTORYITEM", obj.getKey()).execute();
 				mainScene.a((org.anddev.andengine.d.d.e) ((GameItem) obj).getTouchArea());
 			}
 
-			if (objectKey.equalsIgnoreCase(((LevelInfo) GameCache.getInstance().levels.get(levelKey)).getLastObjectKey()))
+			if (objectKey.equalsIgnoreCase(((LevelData) GameCache.getInstance().levelData.get(levelKey)).getName()))
 			{
 				break;
 			}
@@ -498,7 +502,7 @@ public class GameActivity extends BaseGameActivity implements
 		if (!levelType.equalsIgnoreCase("cinematic"))
 			mainScene.a((org.anddev.andengine.d.d.e) sceneRoot);
 
-		if (levelType.equalsIgnoreCase("normal") && ((LevelInfo) GameCache.getInstance().levels.get(levelKey)).getObjectCount() == 0)
+		if (levelType.equalsIgnoreCase("normal") && ((LevelData) GameCache.getInstance().levelData.get(levelKey)).getScore() == 0)
 		{
 			// story intro text, positioned per level
 			switch (levelNumber) {
@@ -596,7 +600,7 @@ public class GameActivity extends BaseGameActivity implements
 		}
 		else if (levelType.equalsIgnoreCase("hiddenfiles"))
 		{
-			int objectCount = ((LevelInfo) GameCache.getInstance().levels.get(levelKey)).getObjectCount();
+			int objectCount = ((LevelData) GameCache.getInstance().levelData.get(levelKey)).getScore();
 			hiddenObjectNames = new Vector<>(objectCount);
 			hiddenFilesSprite = new org.anddev.andengine.d.f.d(0, 0, hiddenFilesBackgroundRegion);
 			hiddenFilesSprite.a_(((1280 - hiddenFilesSprite.b()) / 2), 0); // background
@@ -619,17 +623,17 @@ public class GameActivity extends BaseGameActivity implements
 		}
 
 		int backgroundIndex = 0;
-		for (int i = LevelManager.objectIndex; i < GameCache.getInstance().objectKeys.size(); i++)
+		for (int i = LevelManager.objectIndex; i < GameCache.getInstance().history.size(); i++)
 		{
-			String objectKey = (String) GameCache.getInstance().objectKeys.get(i);
-			GameObject dm = (GameObject) GameCache.getInstance().objects.get(objectKey);
+			String objectKey = (String) GameCache.getInstance().history.get(i);
+			GameObject dm = (GameObject) GameCache.getInstance().fonts.get(objectKey);
 
 			if (dm.getType().equalsIgnoreCase("background"))
 			{
-				backgroundIndex = GameCache.getInstance().objectKeys.indexOf(dm.getKey());
+				backgroundIndex = GameCache.getInstance().history.indexOf(dm.getKey());
 				// On a level with no objects, setup stops at the background. Nothing after this
 				// point is added, including the timer and the pause menu.
-				if (((LevelInfo) GameCache.getInstance().levels.get(levelKey)).getObjectCount() == 0)
+				if (((LevelData) GameCache.getInstance().levelData.get(levelKey)).getScore() == 0)
 					return;
 				continue;
 			}
@@ -644,8 +648,8 @@ public class GameActivity extends BaseGameActivity implements
 					}
 					else
 					{
-						sceneRoot.b(((GameItem) dm).getAnimatedSprite());
-						mainScene.a((org.anddev.andengine.d.d.e) ((GameItem) dm).getAnimatedSprite());
+						sceneRoot.b(((GameItem) dm).getTouchArea());
+						mainScene.a((org.anddev.andengine.d.d.e) ((GameItem) dm).getTouchArea());
 					}
 				}
 				else
@@ -657,8 +661,8 @@ public class GameActivity extends BaseGameActivity implements
 					}
 					else
 					{
-						mainScene.b((c_2) ((GameItem) dm).getAnimatedSprite());
-						mainScene.a((org.anddev.andengine.d.d.e) ((GameItem) dm).getAnimatedSprite());
+						mainScene.b((c_2) ((GameItem) dm).getTouchArea());
+						mainScene.a((org.anddev.andengine.d.d.e) ((GameItem) dm).getTouchArea());
 					}
 				}
 
@@ -671,14 +675,14 @@ public class GameActivity extends BaseGameActivity implements
 
 			// The walk stops at the level's last object key. Objects after it belong to later
 			// levels.
-			if (objectKey.equalsIgnoreCase(((LevelInfo) GameCache.getInstance().levels.get(levelKey)).getLastObjectKey()))
+			if (objectKey.equalsIgnoreCase(((LevelData) GameCache.getInstance().levelData.get(levelKey)).getName()))
 				break;
 		}
 
-		if (textLayout.lineSprites != null)
+		if (textLayout.wordSprites != null)
 		{
-			for (int i = 0; i < textLayout.lineSprites.length; i++)
-				mainScene.b((c_2) textLayout.lineSprites[i]);
+			for (int i = 0; i < textLayout.wordSprites.length; i++)
+				mainScene.b((c_2) textLayout.wordSprites[i]);
 		}
 
 		if (!(levelType.equalsIgnoreCase("normal")) && !(levelType.equalsIgnoreCase("speedrun")))
@@ -694,13 +698,13 @@ public class GameActivity extends BaseGameActivity implements
 				org.anddev.andengine.c.a_2 engine = n();
 				engine.c().A();
 				engine.c().q();
-				sceneGameFrameSprite spriteFrame = (sceneGameFrameSprite) GameCache.getInstance().objects
-						.get(GameCache.getInstance().objectKeys.get(backgroundIndex + 1));
-				spriteFrame.sprite.a_((1280 - spriteFrame.sprite.b()) / 2, (800 - spriteFrame.sprite.c()) / 2);
+				WeightedHiddenItem spriteFrame = (WeightedHiddenItem) GameCache.getInstance().fonts
+						.get(GameCache.getInstance().history.get(backgroundIndex + 1));
+				spriteFrame.getSprite().a_((1280 - spriteFrame.getSprite().b()) / 2, (800 - spriteFrame.getSprite().c()) / 2);
 
 				// A cinematic shows the frame after the background, then a timer moves on to the
 				// frame two past the background.
-				engine.a(new org.anddev.andengine.c.b.c.b(spriteFrame.duration, false, new SetFrameActiveListener(this, backgroundIndex + 2)));
+				engine.a(new org.anddev.andengine.c.b.c.b(spriteFrame.scale, false, new SetFrameActiveListener(this, backgroundIndex + 2)));
 			}
 			else if (levelType.equalsIgnoreCase("hiddenfiles"))
 			{
@@ -708,14 +712,14 @@ public class GameActivity extends BaseGameActivity implements
 
 				overlayLayer.b((c_2) hiddenFilesSprite);
 				camera.a(overlayLayer);
-				int objectToFindNo = objectsToFind = ((LevelInfo) GameCache.getInstance().levels.get(levelKey)).getTargetCount();
+				int objectToFindNo = objectsToFind = ((LevelData) GameCache.getInstance().levelData.get(levelKey)).getLength();
 
 				// "RIM" devices always start with 3 hints. Elsewhere the saved count is used, and
 				// a missing value (-1) also becomes 3.
 				if (Build.MANUFACTURER.equalsIgnoreCase("RIM"))
 					hintsLeft = 3;
 				else
-					hintsLeft = GameCache.getInstance().dataSaver.readInt("HINTSLEFT");
+					hintsLeft = GameCache.getInstance().dataSaver.getIntOrMinusOne("HINTSLEFT");
 				if (hintsLeft == -1)
 					hintsLeft = 3;
 				objectsToFindText = new org.anddev.andengine.d.g.a(566, 140, storyFont, "" + objectsToFind);
@@ -859,16 +863,16 @@ public class GameActivity extends BaseGameActivity implements
 	}
 
 	private void clearSelection() {
-		for (int i = LevelManager.objectIndex; i < GameCache.getInstance().objectKeys.size(); i++)
+		for (int i = LevelManager.objectIndex; i < GameCache.getInstance().history.size(); i++)
 		{
-			String objectKey = (String) GameCache.getInstance().objectKeys.get(i);
-			GameObject dm = (GameObject) GameCache.getInstance().objects.get(objectKey);
+			String objectKey = (String) GameCache.getInstance().history.get(i);
+			GameObject dm = (GameObject) GameCache.getInstance().fonts.get(objectKey);
 
 			if (dm.getType().equals("gameitem"))
 			{
 				((GameItem) dm).setSelected(false);
 
-				if (dm.getKey().equals(((LevelInfo) GameCache.getInstance().levels.get(levelKey)).getLastObjectKey()))
+				if (dm.getKey().equals(((LevelData) GameCache.getInstance().levelData.get(levelKey)).getName()))
 					return;
 			}
 		}
@@ -956,11 +960,11 @@ public class GameActivity extends BaseGameActivity implements
 			{
 				// Levels without objects end on the first completed tap. Levels with objects
 				// either close the pending splash or show the tap effect.
-				if (((LevelInfo) GameCache.getInstance().levels.get(levelKey)).getObjectCount() != 0)
+				if (((LevelData) GameCache.getInstance().levelData.get(levelKey)).getScore() != 0)
 				{
 					if (pendingSoundName != null)
 					{
-						new Command((GameObject) GameCache.getInstance().objects.get(levelKey + "_background"), "CLOSESPLASH", pendingSoundName).execute();
+						new Command((GameObject) GameCache.getInstance().fonts.get(levelKey + "_background"), "CLOSESPLASH", pendingSoundName).execute();
 					}
 					else
 					{
@@ -995,7 +999,7 @@ public class GameActivity extends BaseGameActivity implements
 			break;
 		case 2:
 			// In a "cinematic" level with no objects, a move does not count as a drag.
-			if (((LevelInfo) GameCache.getInstance().levels.get(levelKey)).getObjectCount() == 0 && levelType.equalsIgnoreCase("cinematic"))
+			if (((LevelData) GameCache.getInstance().levelData.get(levelKey)).getScore() == 0 && levelType.equalsIgnoreCase("cinematic"))
 				break;
 
 			cameraDirty = true;
@@ -1018,7 +1022,7 @@ public class GameActivity extends BaseGameActivity implements
 			itemLabel.a(true);
 			itemLabel.a(o.getDisplayName());
 
-			textLayout.setText(((SplashScreen) o).text);
+			textLayout.setText(((SplashScreen) o).spriteName);
 			break;
 		default:
 			break;
@@ -1099,7 +1103,7 @@ public class GameActivity extends BaseGameActivity implements
 
 			if (levelType.equalsIgnoreCase("normal") && !textLayoutLocked)
 			{
-				textLayout.setText(((GameItem) o).textLabel);
+				textLayout.setText(((GameItem) o).spriteName);
 			}
 
 			selectedObjectName = null;
@@ -1117,7 +1121,7 @@ public class GameActivity extends BaseGameActivity implements
 
 				// When the target count is reached, the item label is hidden. Other end-of-level
 				// work is not done here.
-				if (objectsFound == ((LevelInfo) GameCache.getInstance().levels.get(levelKey)).getTargetCount())
+				if (objectsFound == ((LevelData) GameCache.getInstance().levelData.get(levelKey)).getLength())
 				{
 					itemLabel.a(false);
 				}
@@ -1222,10 +1226,10 @@ public class GameActivity extends BaseGameActivity implements
 		dimOverlay.a(0, 0, 0, 0.78f);
 
 		System.out.println("LOAD LEVEL: " + levelNumber);
-		levelManager.loadLevel(levelNumber);
+		levelManager.loadLevelScene(levelNumber);
 
-		o().a(sceneTexture);
-		o().a(overlayTexture);
+		o().a(backgroundAtlas);
+		o().a(objectAtlas);
 
 		o().a(MenuActivity.loadingAtlas);
 		p().a(defaultFont);
@@ -1418,8 +1422,8 @@ public class GameActivity extends BaseGameActivity implements
 		coins = reward + timeLeft / 10 + storedCoins;
 		coinsBadgeText.a("" + coins);
 		coinsText.a("" + coins);
-		GameCache.getInstance().dataSaver.put("COIN", coins);
-		GameCache.getInstance().dataSaver.save();
+		GameCache.getInstance().dataSaver.putInt("COIN", coins);
+		GameCache.getInstance().dataSaver.commit();
 		resultsText = new org.anddev.andengine.d.g.a(92, 240, defaultFont,
 				resulter, 100);
 		resultsText.a(770, 771);
@@ -1464,29 +1468,29 @@ public class GameActivity extends BaseGameActivity implements
 	 * Reaching the last object key clears all selections.
 	 */
 	public final void selectNextGameItem() {
-		for (int i = LevelManager.objectIndex; i < GameCache.getInstance().objectKeys.size(); i++)
+		for (int i = LevelManager.objectIndex; i < GameCache.getInstance().history.size(); i++)
 		{
-			String objectKey = (String) GameCache.getInstance().objectKeys.get(i);
-			GameObject dm = (GameObject) GameCache.getInstance().objects.get(objectKey);
+			String objectKey = (String) GameCache.getInstance().history.get(i);
+			GameObject dm = (GameObject) GameCache.getInstance().fonts.get(objectKey);
 
 			if (dm.getType().equals("gameitem"))
 			{
-				if (!((GameItem) dm).isHintShown() && ((GameItem) dm).getLabel() != null)
+				if (!((GameItem) dm).isSelected() && ((GameItem) dm).getHint() != null)
 				{
 					((GameItem) dm).setSelected(true);
 
-					textLayout.hintMode = true;
+					textLayout.animating = true;
 
-					textLayout.setText(((GameItem) dm).getLabel());
+					textLayout.setText(((GameItem) dm).getHint());
 
-					if (dm.getKey().equals(((LevelInfo) GameCache.getInstance().levels.get(levelKey)).getLastObjectKey()))
+					if (dm.getKey().equals(((LevelData) GameCache.getInstance().levelData.get(levelKey)).getName()))
 					{
 						itemSelected = true;
 						clearSelection();
 					}
 					return;
 				}
-				if (((GameItem) dm).getLabel() == null && dm.getKey().equals(((LevelInfo) GameCache.getInstance().levels.get(levelKey)).getLastObjectKey()))
+				if (((GameItem) dm).getHint() == null && dm.getKey().equals(((LevelData) GameCache.getInstance().levelData.get(levelKey)).getName()))
 				{
 					itemSelected = true;
 					clearSelection();
@@ -1510,7 +1514,7 @@ public class GameActivity extends BaseGameActivity implements
 		org.anddev.andengine.e.b.a.a.a.a.i musicToggleRegion = menuRegions.a(3);
 		org.anddev.andengine.e.b.a.a.a.a.i quitRegion = menuRegions.a(0);
 
-		this.pauseMenuSprite = new com.a.a.j(0, (640 - this.pauseMenuRegion.d() / 2),
+		this.pauseMenuSprite = new com.app.support.IndexedSprite(0, (640 - this.pauseMenuRegion.d() / 2),
 				(400 - this.pauseMenuRegion.e() / 2), this.pauseMenuRegion);
 
 		pauseMenuSprite.a(770, 771);
@@ -1615,7 +1619,7 @@ public class GameActivity extends BaseGameActivity implements
 
 		org.anddev.andengine.d.a.n partCompMod = new org.anddev.andengine.d.a.n(partMod, partRot);
 
-		fiveHintsButton = new HintButtonFive(this,
+		fiveHintsButton = new ActionButton(this,
 				new org.anddev.andengine.opengl.c.e.c(buyFiveHintsRegion.h(),
 						buyFiveHintsRegion.f(), buyFiveHintsRegion.g(),
 						buyFiveHintsRegion.d(), buyFiveHintsRegion.e()), partCompMod);
@@ -1677,8 +1681,8 @@ public class GameActivity extends BaseGameActivity implements
 		if (levelType.equalsIgnoreCase("hiddenfiles"))
 		{
 			hintBoxSprite = new org.anddev.andengine.d.f.d(980, 0, hintBoxRegion);
-			hintButton = new HintButtonListenerSprite(this, hintButtonRegion);
-			menuButtonSprite = new MenuButtonSprite(this, menuButtonRegion);
+			hintButton = new HintButtonListener(this, hintButtonRegion);
+			menuButtonSprite = new MenuButtonListener(this, menuButtonRegion);
 			// The hint touch area matches the hint box width and the menu button height.
 			hintTouchArea = new HintTouchArea(this, hintBoxSprite.b(), menuButtonSprite.c());
 			hintTouchArea.a(1.f, 0.0f, 0.0f, 0.0f);
@@ -1726,9 +1730,9 @@ public class GameActivity extends BaseGameActivity implements
 	protected void onDestroy() {
 		super.onDestroy();
 		// The level and sound setting are saved on destroy so the next launch continues from here.
-		GameCache.getInstance().dataSaver.put("level", levelNumber);
-		GameCache.getInstance().dataSaver.put("sound", MenuActivity.soundEnabled);
-		GameCache.getInstance().dataSaver.save();
+		GameCache.getInstance().dataSaver.putInt("level", levelNumber);
+		GameCache.getInstance().dataSaver.putBoolean("sound", MenuActivity.soundEnabled);
+		GameCache.getInstance().dataSaver.commit();
 
 		com.flurry.android.f.a(this);
 	}

@@ -19,8 +19,8 @@ public final class GameCache {
 	ArrayList history;
 	ArrayList actions;
 
-	Vector sprites;
-	com.a.a.f analytics;
+	Vector storyTexts;
+	com.app.support.PrefsWrapper dataSaver;
 
 	// //
 	// constructor

@@ -12,7 +12,7 @@ public final class GameItem extends GameItemBase {
 	private String hintText;
 	private boolean hinted = false;
 	private String description;
-	private boolean flagged = false;
+	boolean inventoryItem = false;
 	private boolean selected = false;
 	private boolean found = false;
 	private int slot;
@@ -22,6 +22,7 @@ public final class GameItem extends GameItemBase {
 	private boolean selectable = true;
 	private boolean revealed = false;
 	private org.anddev.andengine.d.f.d itemSprite;
+	private boolean staticToLevel = false;
 
 	public GameItem( String name, String label, String description )
 	{
@@ -69,7 +70,7 @@ public final class GameItem extends GameItemBase {
 		this.targetName = targetName;
 	}
 
-	public final void setHinted( boolean value )
+	public final void setHasIcon( boolean value )
 	{
 		this.hinted = value;
 	}
@@ -79,14 +80,19 @@ public final class GameItem extends GameItemBase {
 		this.hintText = text;
 	}
 
-	public final void setFlagged( boolean value )
+	public final void setInventoryItem( boolean value )
 	{
-		this.flagged = value;
+		this.inventoryItem = value;
 	}
 
 	public final void setDescription( String description )
 	{
 		this.description = description;
+	}
+
+	public final void setStaticToLevel( boolean value )
+	{
+		this.staticToLevel = value;
 	}
 
 	public final int getIndex()

@@ -23,31 +23,31 @@ public final class GameItemTouchArea extends org.anddev.andengine.d.c.b {
 	public final boolean a( a_2 pSceneTouchEvent )
 	{
 		boolean handled = false;
-		// Hidden or zero-sized items are ignored, and so is every touch while a modal scene is
+		// Hidden or zero-sized items are ignored, and so is every touch while a splash screen is
 		// open. In those cases the event is not consumed.
 		if ( item.visible && item.getWidth() != 0 && item.getHeight() != 0
-				&& GameActivity.modalScene == null ) {
+				&& GameActivity.pendingSoundName == null ) {
 			switch ( pSceneTouchEvent.e() ) {
 			case MotionEvent.ACTION_DOWN:
 				LevelManager.activity.touchDownX = pSceneTouchEvent.b();
 				LevelManager.activity.touchDownY = pSceneTouchEvent.c();
 				break;
 			case MotionEvent.ACTION_UP:
-				org.anddev.andengine.d.g.a sprite = LevelManager.activity.selectionSprite;
+				org.anddev.andengine.d.g.a sprite = LevelManager.activity.itemLabel;
 				// show the item's text in the selection label
-				sprite.a(item.getText());
+				sprite.a(item.getDisplayName());
 				// Right-aligns the label, keeping 32 units from the screen edge plus half the
 				// label width.
 				sprite.a_((LevelManager.activity.screenWidth - 32f - sprite.b() / 2.0F), sprite.g());
-				LevelManager.activity.selectionSprite.a(true);
+				LevelManager.activity.itemLabel.a(true);
 				if (item.listener != null) {
 					item.listener.onTick();
 				}
-				LevelManager.activity.selectedItem = null;
+				LevelManager.activity.selectedObjectName = null;
 				// The label still shows when selection is blocked. Only the selector call is
 				// skipped.
-				if (!LevelManager.activity.selectionBlocked) {
-					LevelManager.activity.itemSelector.a(item.spriteName);
+				if (!LevelManager.activity.textLayoutLocked) {
+					LevelManager.activity.textLayout.setText(item.spriteName);
 				}
 				break;
 			case MotionEvent.ACTION_MOVE:

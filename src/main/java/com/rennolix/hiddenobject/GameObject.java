@@ -6,9 +6,9 @@ package com.rennolix.hiddenobject;
  */
 public interface GameObject {
 
-	public abstract void setOrder(int order);
+	public abstract void setWidthOverride(int width);
 
-	public abstract void setZIndex(int zIndex);
+	public abstract void setHeightOverride(int height);
 
 	public abstract void setX(int x);
 
@@ -16,28 +16,28 @@ public interface GameObject {
 
 	public abstract void setName(String name);
 
-	public abstract void setType(String type);
+	public abstract void setLabel(String label);
 
-	public abstract void setKey(String key);
+	public abstract void setHint(String hint);
 
 	public abstract void setText(String text);
 
-	public abstract void setDisplay(org.anddev.andengine.a.b.a m);
+	public abstract void setSound(org.anddev.andengine.a.b.a m);
 
 	public abstract void setSprite(org.anddev.andengine.d.f.d sprite);
 
 	/**
-	 * The parameter is named enabled, but it controls the active state that isActive reports.
+	 * Despite its name, it controls the visible state that isVisible reports, not isActive.
 	 */
 	public abstract void setActive(boolean enabled);
 
 	public abstract boolean isActive();
 
-	public abstract org.anddev.andengine.a.b.a getDisplay();
+	public abstract org.anddev.andengine.a.b.a getBody();
 
 	public abstract String getKey();
 
-	public abstract String getText();
+	public abstract String getDisplayName();
 
 	public abstract boolean isVisible();
 
@@ -52,5 +52,13 @@ public interface GameObject {
 	public abstract String getHint();
 
 	public abstract org.anddev.andengine.d.f.d getSprite();
+
+	public abstract String getId();
+
+	public abstract void setSoundPath(String soundPath);
+
+	public abstract String getSoundPath();
+
+	public abstract void setSoundPath2(String soundPath2);
 
 }

@@ -35,20 +35,20 @@ public final class GameObjectSprite extends org.anddev.andengine.d.f.d {
 	{
 		if( !gameObject.isVisible() ) return false;
 
-		// While a modal scene is open, only splash screens, or sprites whose e() is a
+		// While a splash screen is open, only splash screens, or sprites whose e() is a
 		// GameObjectSprite, get through. Splash screens are also forwarded as touch-down events.
-		if(GameActivity.modalScene != null) {
+		if(GameActivity.pendingSoundName != null) {
 			if(! (this.e() instanceof GameObjectSprite) && !gameObject.getType().equalsIgnoreCase("splashscreen") ) {
 				return false;
 			} else {
 				if(gameObject.getType().equalsIgnoreCase("splashscreen")) {
-					LevelManager.activity.onItemTouchDown(pSceneTouchEvent,gameObject);
+					LevelManager.activity.onSceneTouch(pSceneTouchEvent,gameObject);
 				}
 			}
 		}
 
 		if ( gameObject.getType().equalsIgnoreCase("gameitem") ) {
-			if(LevelManager.activity.gameMode.equalsIgnoreCase("hiddenfiles")) {
+			if(LevelManager.activity.levelType.equalsIgnoreCase("hiddenfiles")) {
 				if( !((GameItem) gameObject).isFound() || !((GameItem) gameObject).isRevealed() ) {
 					return false;
 				}
@@ -65,8 +65,8 @@ public final class GameObjectSprite extends org.anddev.andengine.d.f.d {
 			case MotionEvent.ACTION_DOWN:
 				break;
 			case MotionEvent.ACTION_UP:
-				if(((GameItem) gameObject).isHinted() || LevelManager.activity.gameMode.equalsIgnoreCase("hiddenfiles") ) {
-					if(LevelManager.activity.gameMode.equalsIgnoreCase("hiddenfiles")) {
+				if(((GameItem) gameObject).isHinted() || LevelManager.activity.levelType.equalsIgnoreCase("hiddenfiles") ) {
+					if(LevelManager.activity.levelType.equalsIgnoreCase("hiddenfiles")) {
 						int i =  ((GameItem) gameObject).getIndex();
 						// remove the found object from the list on the engine's thread
 						LevelManager.activity.n().a(new RevealRunnable( this, i ));
@@ -74,7 +74,7 @@ public final class GameObjectSprite extends org.anddev.andengine.d.f.d {
 					// Payload has the form key|centreX|centreY.
 					Command command = new Command( null, "FADEOUT", gameObject.getKey()
 								+ "|" + objectPosX + "|" + objectPosY );
-						command.b();
+						command.execute();
 				}
 				break;
 			case MotionEvent.ACTION_MOVE:

@@ -20,6 +20,8 @@ public class HiddenItem implements GameObject {
     org.anddev.andengine.a.b.a texture;
     org.anddev.andengine.d.f.d region;
 	String spriteName;
+    String soundPath;
+    String soundPath2;
 
     public GameListener listener;
 
@@ -50,23 +52,23 @@ public class HiddenItem implements GameObject {
     }
 
 	@Override // GameObject
-	public final void setPosX( int value ) {
+	public final void setX( int value ) {
 		this.posX = value;
 	}
 	@Override // GameObject
-	public final void setSpriteName( String value ) {
+	public final void setText( String value ) {
 		this.spriteName = value;
 	}
 	@Override // GameObject
-	public final void setTexture( org.anddev.andengine.a.b.a value ) {
+	public final void setSound( org.anddev.andengine.a.b.a value ) {
 		this.texture = value;
 	}
 	@Override // GameObject
-	public final void setRegion( org.anddev.andengine.d.f.d value ) {
+	public final void setSprite( org.anddev.andengine.d.f.d value ) {
 		this.region = value;
 	}
 	@Override // GameObject
-	public final void setVisible( boolean value ) {
+	public final void setActive( boolean value ) {
 		this.visible = value;
 	}
 	@Override // GameObject
@@ -74,19 +76,19 @@ public class HiddenItem implements GameObject {
 		return this.enabled;
 	}
 	@Override // GameObject
-	public final org.anddev.andengine.a.b.a getTexture() {
+	public final org.anddev.andengine.a.b.a getBody() {
 		return this.texture;
 	}
 	@Override // GameObject
-	public final void setPosY( int value ) {
+	public final void setY( int value ) {
 		this.posY = value;
 	}
 	@Override // GameObject
-	public final void set( String value ) {
+	public final void setName( String value ) {
 		this.key = value;
 	}
 	@Override // GameObject
-	public final String getItemName() {
+	public final String getKey() {
 		return this.nameLower;
 	}
 	@Override // GameObject
@@ -114,7 +116,7 @@ public class HiddenItem implements GameObject {
 		return this.visible;
 	}
 	@Override // GameObject
-	public final String getItemId() {
+	public final String getType() {
 		return this.idLower;
 	}
 	@Override // GameObject
@@ -122,11 +124,11 @@ public class HiddenItem implements GameObject {
 		return this.key;
 	}
 	@Override // GameObject
-	public final int getPosX() {
+	public final int getX() {
 		return this.posX;
 	}
 	@Override // GameObject
-	public final int getPosY() {
+	public final int getY() {
 		return this.posY;
 	}
 	@Override // GameObject
@@ -134,8 +136,25 @@ public class HiddenItem implements GameObject {
 		return this.hint;
 	}
 	@Override // GameObject
-	public final org.anddev.andengine.d.f.d getRegion() {
+	public final org.anddev.andengine.d.f.d getSprite() {
 		return this.region;
+	}
+	@Override // GameObject
+	public final String getId() {
+		// Frames have no display name and are filed by key.
+		return this.displayName != null ? this.displayName : this.nameLower;
+	}
+	@Override // GameObject
+	public final void setSoundPath( String value ) {
+		this.soundPath = value;
+	}
+	@Override // GameObject
+	public final String getSoundPath() {
+		return this.soundPath;
+	}
+	@Override // GameObject
+	public final void setSoundPath2( String value ) {
+		this.soundPath2 = value;
 	}
 
     // with a key the sprite's size is used, else the override

@@ -2,7 +2,7 @@ package com.rennolix.hiddenobject;
 
 /**
  * Runnable that removes a matched pair of items from play. Each step runs once per call, so
- * running it twice for the same pair would subtract four from remainingItems.
+ * running it twice for the same pair would subtract four from hiddenCount.
  */
 final class HidePairTask implements Runnable {
 	final Command command;
@@ -37,12 +37,12 @@ final class HidePairTask implements Runnable {
 
 		// mark both items as inactive
 		//
-		LevelManager.activity.activeItems[ this.cardA.index ] = false;
-		// index must be within activeItems for both cards.
-		LevelManager.activity.activeItems[ this.cardB.index ] = false;
+		LevelManager.activity.itemFlags[ this.cardA.index ] = false;
+		// index must be within itemFlags for both cards.
+		LevelManager.activity.itemFlags[ this.cardB.index ] = false;
 
 		// two items fewer remain
 		//
-		LevelManager.activity.remainingItems -= 2;
+		LevelManager.activity.hiddenCount -= 2;
 	}
 }

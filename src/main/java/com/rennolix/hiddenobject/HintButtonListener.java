@@ -21,9 +21,9 @@ final class HintButtonListener extends org.anddev.andengine.d.f.d {
 	{
 		switch ( pSceneTouchEvent.e() ) {
 		case MotionEvent.ACTION_UP:
-			// The old message is cleared first so that a hint press never stacks two messages.
-			GameActivity.clearHintMessage( activity );
-			GameActivity.showHintMessage( activity );
+			// A short vibration, then the hint shop opens.
+			GameActivity.vibrateShort( activity );
+			GameActivity.showHintShop( activity );
 			break;
 		default:
 			break;

@@ -23,34 +23,34 @@ final class HintTouchArea extends org.anddev.andengine.d.c.b {
 	{
 		if ( pSceneTouchEvent.e() == MotionEvent.ACTION_DOWN ) {
 			activity.touchActive = true;
-			activity.lastTouchX = pSceneTouchEvent.b();
-			activity.lastTouchY = pSceneTouchEvent.c();
+			activity.pinchStartX = pSceneTouchEvent.b();
+			activity.pinchStartY = pSceneTouchEvent.c();
 		} else if ( pSceneTouchEvent.e() == MotionEvent.ACTION_MOVE ) {
 			// Drift is measured on the sum x+y. A move from (100,100) to (150,130) gives |280-200|
 			// = 80 and cancels the tap. Opposite moves along x and y can cancel each other out.
 			float diff = Math.abs(pSceneTouchEvent.b()
-					+ pSceneTouchEvent.c() - (activity.lastTouchX + activity.lastTouchY));
+					+ pSceneTouchEvent.c() - (activity.pinchStartX + activity.pinchStartY));
 			if (diff >= 55) {
 				activity.touchActive = false;
 			}
 
 		} else if (pSceneTouchEvent.e() == MotionEvent.ACTION_UP) {
-			// With no hints left, the out-of-hints message is shown, except on RIM devices, and
+			// With no hints left, the hint shop opens, except on RIM devices, and
 			// nothing else happens.
 			if (activity.hintsLeft == 0) {
 				if (!Build.MANUFACTURER.equalsIgnoreCase("RIM"))
-				GameActivity.showHintMessage(activity);
+				GameActivity.showHintShop(activity);
 				return true;
 			}
 
 			if (activity.touchActive) {
-				if (activity.gameMode.equalsIgnoreCase("normal")) {
+				if (activity.levelType.equalsIgnoreCase("normal")) {
 					activity.selectNextGameItem();
 				} else {
-					if (activity.gameMode.equalsIgnoreCase("hiddenfiles")) {
+					if (activity.levelType.equalsIgnoreCase("hiddenfiles")) {
 						// The hint timer gates hiddenfiles hints. It is started again after each
 						// attempt, even when no item matched.
-						if (!activity.hintTimer.a()) {
+						if (!activity.itemsBox.a()) {
 							GameObject item = null;
 							// The scan starts at LevelManager.objectIndex, so items before it are
 							// never hinted.
@@ -67,9 +67,9 @@ final class HintTouchArea extends org.anddev.andengine.d.c.b {
 									if (((GameItem) item).isFound()
 											&& ((GameItem) item).isRevealed()) {
 										((GameItem) item).setSelected(true);
-										// clear hint message
+										// short vibration
 										GameActivity
-												.clearHintMessage(activity);
+												.vibrateShort(activity);
 										float x = ((GameItem) GameCache
 												.getInstance().fonts.get(name)).posX
 												+ ((GameItem) GameCache
@@ -85,17 +85,17 @@ final class HintTouchArea extends org.anddev.andengine.d.c.b {
 										// move camera
 										activity.camera.a(x, y);
 										// Exactly one hint is spent per highlighted item, and the
-										// count is sent to analytics before the label is updated.
+										// count is saved before the label is updated.
 										activity.hintsLeft--;
 										GameCache
-												.getInstance().analytics
-												.a("HINTSLEFT",
+												.getInstance().dataSaver
+												.putInt("HINTSLEFT",
 														activity.hintsLeft);
-										GameCache.getInstance().analytics
-												.a();
-										activity.hintsLabel.a(activity.hintsLeft
+										GameCache.getInstance().dataSaver
+												.commit();
+										activity.hintsLeftText.a(activity.hintsLeft
 												+ "");
-										activity.hintEffect.a(x, y);
+										activity.itemsBoxShape.a(x, y);
 										break;
 									}
 									// The search stops at the entry keyed like the level's display
@@ -103,13 +103,13 @@ final class HintTouchArea extends org.anddev.andengine.d.c.b {
 									if (item.getKey().equals(
 											((LevelData) GameCache
 													.getInstance().levelData
-													.get(activity.currentLevel))
+													.get(activity.levelKey))
 													.getName())) {
 										break;
 									}
 								}
 							}
-							activity.hintTimer.d(true);
+							activity.itemsBox.d(true);
 						}
 					}
 				}

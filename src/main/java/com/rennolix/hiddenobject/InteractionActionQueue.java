@@ -30,7 +30,7 @@ final class InteractionActionQueue implements GameListener {
 			for (int i = 0; i < actions.size(); i++) {
 				final Command action = (Command) actions.get(i);
 
-				final String currItem = LevelManager.activity.selectedItem;
+				final String currItem = LevelManager.activity.selectedObjectName;
 
 				// The end-level flag is set again by every command, so the last command in the
 				// list decides it.
@@ -39,11 +39,11 @@ final class InteractionActionQueue implements GameListener {
 							|| (action.getSeparator() != null && (action
 									.getSeparator().equalsIgnoreCase(currItem)))) {
 
-						LevelManager.activity.messageLabel.a(" ");
-						LevelManager.activity.levelComplete = true;
+						LevelManager.activity.itemLabel.a(" ");
+						LevelManager.activity.textLayoutLocked = true;
 					}
 				} else {
-					LevelManager.activity.levelComplete = false;
+					LevelManager.activity.textLayoutLocked = false;
 				}
 
 				// a blank separator runs the action unconditionally
@@ -53,7 +53,7 @@ final class InteractionActionQueue implements GameListener {
 					}
 					if (action.commandName
 							.equalsIgnoreCase("ENDSPEEDRUNLEVEL")) {
-						LevelManager.activity.levelComplete = true;
+						LevelManager.activity.textLayoutLocked = true;
 					} else {
 						if (!action.getSeparator().equalsIgnoreCase(currItem)) {
 							continue;
@@ -61,7 +61,7 @@ final class InteractionActionQueue implements GameListener {
 						((GameItem) owner).markCompleted();
 
 						if (action.commandName.equalsIgnoreCase("SETTEXT")) {
-							LevelManager.activity.levelComplete = true;
+							LevelManager.activity.textLayoutLocked = true;
 						}
 					}
 				}

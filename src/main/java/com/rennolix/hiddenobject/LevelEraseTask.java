@@ -16,9 +16,9 @@ final class LevelEraseTask implements Runnable {
 	@Override
 	public final void run() {
 		System.out.println("ERASE LEVEL OBJECTS: "
-				+ LevelManager.activity.levelName + "-- levelno: "
+				+ LevelManager.activity.levelKey + "-- levelno: "
 				+ GameActivity.levelNumber);
-		final b_2 scene = LevelManager.activity.scene;
+		final b_2 scene = LevelManager.activity.mainScene;
 		scene.A();
 
 		// Walks layers and children backwards so removals don't shift indices still to be visited.
@@ -27,9 +27,9 @@ final class LevelEraseTask implements Runnable {
 				scene.a(i).c(scene.a(i).a(j));
 			}
 
-			LevelManager.activity.scene.c(scene.a(i));
+			LevelManager.activity.mainScene.c(scene.a(i));
 		}
-		com.a.a.g.a().b();
+		com.app.support.TextureRegistry.getInstance().clear();
 
 		scene.o();
 

@@ -21,12 +21,12 @@ public final class LevelManager {
 	/**
 	 * Sixteen per-level flags, recreated by each game-activity constructor.
 	 */
-	static boolean[] levelFlags;
+	static boolean[] openLevels;
 
 	public LevelManager(final GameActivity gameActivity) {
 		activity = gameActivity;
 		objectIndex = 0;
-		levelFlags = new boolean[16];
+		openLevels = new boolean[16];
 	}
 
 	/**
@@ -69,7 +69,7 @@ public final class LevelManager {
 				obj.setActive(((GameItem) obj).isSelectable());
 				((GameItem) obj).setSelected(false);
 				((GameItem) obj).setEnabled(false);
-				((GameItem) obj).setVisible(false);
+				((GameItem) obj).setFound(false);
 				((GameItem) obj).hint2 = null;
 			} else if (obj instanceof SplashScreen) {
 				obj.setActive(false);
@@ -94,10 +94,10 @@ public final class LevelManager {
 			activity.finish();
 		} else {
 			System.out.println("GAME END CASE");
-			// Records level 0 before the send call so the finished run is reported as a reset.
-			GameCache.getInstance().analytics.a("level", 0);
+			// Records level 0 before the commit so the finished run is saved as a reset.
+			GameCache.getInstance().dataSaver.putInt("level", 0);
 			GameActivity.levelNumber = 0;
-			GameCache.getInstance().analytics.a();
+			GameCache.getInstance().dataSaver.commit();
 			resetObjects();
 			final Intent intent = new Intent(activity, MenuActivity.class);
 			activity.startActivityForResult(intent, 0);
@@ -127,13 +127,13 @@ public final class LevelManager {
 							activity.getApplicationContext(),
 							((GameObject) GameCache
 									.getInstance().fonts
-									.get(activity.levelName + "_background"))
+									.get(activity.levelKey + "_background"))
 									.getSoundPath());
 			// Loops the background track.
 			activity.soundManager.a(true);
 			System.out.println("LEVEL SOUND PATH 1: "
 					+ ((GameObject) GameCache.getInstance().fonts
-							.get(activity.levelName + "_background"))
+							.get(activity.levelKey + "_background"))
 							.getSoundPath());
 		} catch (final IOException e) {
 			System.out.println("MUZIK YOK");
@@ -145,7 +145,7 @@ public final class LevelManager {
 	 */
 	public final void returnToMenu() {
 		if (activity != null) {
-			activity.loading = false;
+			activity.levelXmlLoaded = false;
 		}
 		menuActivity.n().a(menuActivity.createSplashScene());
 	}
@@ -168,7 +168,7 @@ public final class LevelManager {
 	 * Music and scene creation run later on the engine's update thread.
 	 */
 	public final void beginLoading() {
-		activity.loading = true;
+		activity.levelXmlLoaded = true;
 		activity.n().a(new LevelLoadTask(this));
 	}
 
@@ -186,9 +186,9 @@ public final class LevelManager {
 		objectIndex = 0;
 
 		// Only the first parsed scene name is used as the level.
-		activity.levelName = (String) GameCache.getInstance().actions.get(0);
+		activity.levelKey = (String) GameCache.getInstance().actions.get(0);
 		activity.levelType = ((LevelData) GameCache.getInstance().levelData
-				.get(activity.levelName)).getWord();
+				.get(activity.levelKey)).getWord();
 
 		/* atlasları oluştur */
 		activity.backgroundAtlas = new org.anddev.andengine.opengl.c.a.a.c(2048, 2048, f_2.a);
@@ -197,26 +197,26 @@ public final class LevelManager {
 		// The base asset path is cleared so the shared images load from the root asset folder.
 		org.anddev.andengine.opengl.c.a.a.b.a("");
 
-		activity.crossSprite = new org.anddev.andengine.d.f.d(
+		activity.dragSprite = new org.anddev.andengine.d.f.d(
 				0,
 				0,
 				org.anddev.andengine.opengl.c.a.a.b
 						.a(activity.backgroundAtlas, activity,
 								"cross.png"));
-		activity.crossSprite.a(false);
+		activity.dragSprite.a(false);
 
-		activity.isiltiRegion = org.anddev.andengine.opengl.c.a.a.b
+		activity.itemRegion = org.anddev.andengine.opengl.c.a.a.b
 				.a(activity.objectAtlas, activity, "isilti.png");
-		activity.failRegion = org.anddev.andengine.opengl.c.a.a.b.a(activity.objectAtlas, activity,
+		activity.pauseMenuRegion = org.anddev.andengine.opengl.c.a.a.b.a(activity.objectAtlas, activity,
 				"fail-screen.png");
 		// Only hidden-files levels need the HUD bar, hint, menu and timer images.
 		if (activity.levelType.equalsIgnoreCase("hiddenfiles")) {
-			activity.barRegion = org.anddev.andengine.opengl.c.a.a.b.a(activity.objectAtlas, activity, "bar.png");
-			activity.hintRegion = org.anddev.andengine.opengl.c.a.a.b.a(activity.objectAtlas, activity,
+			activity.hiddenFilesBackgroundRegion = org.anddev.andengine.opengl.c.a.a.b.a(activity.objectAtlas, activity, "bar.png");
+			activity.hintBoxRegion = org.anddev.andengine.opengl.c.a.a.b.a(activity.objectAtlas, activity,
 					"hint-button.png");
-			activity.menuRegion = org.anddev.andengine.opengl.c.a.a.b.a(activity.objectAtlas, activity,
+			activity.menuButtonRegion = org.anddev.andengine.opengl.c.a.a.b.a(activity.objectAtlas, activity,
 					"menu-button.png");
-			activity.timerRegion = org.anddev.andengine.opengl.c.a.a.b.a(activity.objectAtlas, activity,
+			activity.hintPanelRegion = org.anddev.andengine.opengl.c.a.a.b.a(activity.objectAtlas, activity,
 					"timer.png");
 		}
 
@@ -234,11 +234,11 @@ public final class LevelManager {
 					.get(objectName);
 
 			if (obj.getType().equals("background")) {
-				activity.backgroundRegion = org.anddev.andengine.opengl.c.a.a.b
+				activity.spareRegion = org.anddev.andengine.opengl.c.a.a.b
 						.a(activity.objectAtlas, activity, obj.getName());
 
 				obj.setSprite(new LevelBackgroundSprite(this,
-						activity.backgroundRegion));
+						activity.spareRegion));
 			} else {
 
 				// Objects with an image get a sprite; the others only get an invisible touch area.
@@ -261,7 +261,7 @@ public final class LevelManager {
 				}
 
 				if (obj instanceof GameItem) {
-					((GameItem) obj).setVisible(false);
+					((GameItem) obj).setFound(false);
 
 					// A second sound replaces the first one, because both are stored through
 					// setSound.
@@ -274,7 +274,7 @@ public final class LevelManager {
 			// Stops after this scene's last object, so objects of later scenes are skipped.
 			if (obj.getKey().equals(
 					((LevelData) GameCache.getInstance().levelData
-							.get(activity.levelName)).getName())) {
+							.get(activity.levelKey)).getName())) {
 				System.out.println("Game activity: Last object of the level "
 						+ obj.getKey());
 				break;

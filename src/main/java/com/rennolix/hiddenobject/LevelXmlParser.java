@@ -91,7 +91,7 @@ public final class LevelXmlParser extends DefaultHandler {
 				}
 			}
 		} else if (currentTag.equalsIgnoreCase("image_path")) {
-			currentObject.setImagePath(text);
+			currentObject.setName(text);
 		} else if (currentTag.equalsIgnoreCase("x")) {
 			// The space appended before trim does not change the parsed number; a non-numeric
 			// value throws NumberFormatException.
@@ -102,10 +102,10 @@ public final class LevelXmlParser extends DefaultHandler {
 			currentObject.setY(Integer.parseInt((aString.trim())));
 		} else if (currentTag.equalsIgnoreCase("width")) {
 			final String aString = text + " ";
-			currentObject.setWidth(Integer.parseInt((aString.trim())));
+			currentObject.setWidthOverride(Integer.parseInt((aString.trim())));
 		} else if (currentTag.equalsIgnoreCase("height")) {
 			final String aString = text + " ";
-			currentObject.setHeight(Integer.parseInt((aString.trim())));
+			currentObject.setHeightOverride(Integer.parseInt((aString.trim())));
 		}
 
 		else if (currentTag.equalsIgnoreCase("sound_path")) {
@@ -130,11 +130,11 @@ public final class LevelXmlParser extends DefaultHandler {
 				((GameItem) currentObject).setHint(text);
 			} else if (currentTag.equalsIgnoreCase("to_level")) {
 				final String aString = text + " ";
-				((GameItemBase) ((GameItem) currentObject)).setOrder(Integer
+				((GameItemBase) ((GameItem) currentObject)).setLayer(Integer
 						.parseInt((aString.trim())));
 			} else if (currentTag.equalsIgnoreCase("screen_dependent")) {
 				((GameItemBase) ((GameItem) currentObject))
-						.setScreenDependent(text.equalsIgnoreCase("true"));
+						.setReady(text.equalsIgnoreCase("true"));
 			} else if (currentTag.equalsIgnoreCase("isInventoryItem")) {
 				if (text.equalsIgnoreCase("true")) {
 					((GameItem) currentObject).setInventoryItem(true);
@@ -161,10 +161,10 @@ public final class LevelXmlParser extends DefaultHandler {
 				// Needs at least two parts; a value without "|" throws
 				// ArrayIndexOutOfBoundsException.
 				final String[] list = splitList(text, "|");
-				((GameItem) currentObject).setCombineFirst(list[0]);
-				((GameItem) currentObject).setCombineSecond(list[1]);
+				((GameItem) currentObject).setTargetName(list[0]);
+				((GameItem) currentObject).setDescription(list[1]);
 			} else if (currentTag.equalsIgnoreCase("objects_to_use")) {
-				((GameItem) currentObject).setObjectsToUse(splitList(text, "|"));
+				((GameItem) currentObject).setAliases(splitList(text, "|"));
 			} else if (currentTag.equalsIgnoreCase("selected")) {
 				if (text.equalsIgnoreCase("true")) {
 					((GameItem) currentObject).setSelected(true);
@@ -215,12 +215,12 @@ public final class LevelXmlParser extends DefaultHandler {
 			}
 
 		} else if (qName.equalsIgnoreCase("scene")) {
-			// A scene without objects keeps its LevelData last object and length unset.
+			// A scene without objects keeps its LevelData last object and object count unset.
 			if (sceneLastObject != null) {
 				((LevelData) GameCache.getInstance().levelData.get(sceneName))
-						.setLastObject(sceneLastObject);
+						.setDisplayName(sceneLastObject);
 				((LevelData) GameCache.getInstance().levelData.get(sceneName))
-						.setLength(objectCount);
+						.setScore(objectCount);
 
 				System.out.println("SCENE LAST OBJECT NAME: " + sceneLastObject
 						+ " -- scene name: " + sceneName + " -- objectCount: "
@@ -277,7 +277,7 @@ public final class LevelXmlParser extends DefaultHandler {
 				currentObject = new HiddenItem(attributes.getValue(0),
 						attributes.getValue(1), attributes.getValue(2));
 			} else if (attributes.getValue(2).equalsIgnoreCase("gameitem")) {
-				// Only game items and frames count toward the scene length.
+				// Only game items and frames count toward the scene's object count.
 				objectCount++;
 				currentObject = new GameItem(attributes.getValue(0),
 						attributes.getValue(1), attributes.getValue(2));

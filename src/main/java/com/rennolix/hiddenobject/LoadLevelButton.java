@@ -1,6 +1,6 @@
 package com.rennolix.hiddenobject;
 
-import org.anddev.andengine.f.a.a;
+import org.anddev.andengine.f.a.a_2;
 
 /**
  * Button at 32,365 that reloads the current level.
@@ -20,7 +20,7 @@ final class LoadLevelButton extends org.anddev.andengine.d.f.a {
 
 	// method override
 	@Override // org.anddev.andengine.d.f.b
-	public final boolean a( a evt ) {
+	public final boolean a( a_2 evt ) {
 		// Always returns true, so the touch is consumed in every case.
 		switch ( evt.e() ) {
 			// pressed down
@@ -30,8 +30,8 @@ final class LoadLevelButton extends org.anddev.andengine.d.f.a {
 
 			// released up
 			case 1: // UP
-				this.activity.playClickSound();
-				this.activity.stopSound();
+				GameActivity.vibrateShort(this.activity);
+				GameActivity.disableResultButtons(this.activity);
 
 				// restart level
 				new Command( null, "LOADLEVEL", new StringBuilder( String.valueOf( GameActivity.levelNumber ) ).toString() ).execute();

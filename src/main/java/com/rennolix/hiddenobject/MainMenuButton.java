@@ -2,7 +2,7 @@ package com.rennolix.hiddenobject;
 
 import android.content.Intent;
 
-import org.anddev.andengine.f.a.a;
+import org.anddev.andengine.f.a.a_2;
 
 /**
  * Button at 270,369 that opens the menu and finishes this activity.
@@ -22,7 +22,7 @@ final class MainMenuButton extends org.anddev.andengine.d.f.a {
 
 	// method override
 	@Override // org.anddev.andengine.d.f.b
-	public final boolean a( a evt ) {
+	public final boolean a( a_2 evt ) {
 		// Always returns true, so the touch is consumed in every case.
 		switch ( evt.e() ) {
 			// pressed down
@@ -32,17 +32,17 @@ final class MainMenuButton extends org.anddev.andengine.d.f.a {
 
 			// released up
 			case 1:
-				this.activity.stopSound();
-				this.activity.playClickSound();
+				GameActivity.disableResultButtons(this.activity);
+				GameActivity.vibrateShort(this.activity);
 
                 // change sound status
-                this.activity.soundToggle.a( !this.activity.soundToggle.b_() );
+                this.activity.resultsPanel.a( !this.activity.resultsPanel.b_() );
 
                 // open menu
 				final Intent intent = new Intent( this.activity, MenuActivity.class );
 				this.activity.startActivityForResult( intent, 0 );
 				// Menu is started before finish, so the user is never left without a screen.
-				this.activity.controller.g();
+				this.activity.levelManager.clearLevel();
 
 				// kill the current activity
 				this.activity.finish();

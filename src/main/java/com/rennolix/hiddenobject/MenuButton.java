@@ -27,8 +27,8 @@ final class MenuButton extends org.anddev.andengine.d.f.a
       this.activity.menuButton.b(1);
       break;
     case 1:
-      GameActivity.hideHud(this.activity);
-      this.activity.pauseMenu.a(!this.activity.pauseMenu.b_());
+      GameActivity.vibrateShort(this.activity);
+      this.activity.pauseMenuSprite.a(!this.activity.pauseMenuSprite.b_());
       // Stops playing sound before the manager reference is dropped.
       if (this.activity.soundManager != null)
         if (this.activity.soundManager.e())
@@ -39,8 +39,8 @@ final class MenuButton extends org.anddev.andengine.d.f.a
       activity.startActivityForResult(i, 0);
       // The menu is started before the level is cleared and the activity finished.
       this.activity.levelManager.clearLevel();
-      GameCache.getInstance().analytics.a("level", GameActivity.levelNumber);
-      GameCache.getInstance().analytics.a();
+      GameCache.getInstance().dataSaver.putInt("level", GameActivity.levelNumber);
+      GameCache.getInstance().dataSaver.commit();
       this.activity.finish();
       break;
     default:

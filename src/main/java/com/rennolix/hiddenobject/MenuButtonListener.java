@@ -21,7 +21,7 @@ final class MenuButtonListener extends org.anddev.andengine.d.f.d {
 	{
 		switch ( pSceneTouchEvent.e() ) {
 		case MotionEvent.ACTION_UP:
-			GameActivity.clearHintMessage( activity );
+			GameActivity.vibrateShort( activity );
 			activity.resumeGame();
 			break;
 		default:

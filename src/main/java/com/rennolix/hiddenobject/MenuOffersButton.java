@@ -1,6 +1,6 @@
 package com.rennolix.hiddenobject;
 
-import org.anddev.andengine.f.a.a;
+import org.anddev.andengine.f.a.a_2;
 
 /**
  * Button at 588,34 that shows the pressed tile, then opens Tapjoy offers on release.
@@ -20,17 +20,17 @@ final class MenuOffersButton extends org.anddev.andengine.d.f.a {
 
 	// method override
 	@Override // org.anddev.andengine.d.f.b
-	public final boolean a( a evt ) {
+	public final boolean a( a_2 evt ) {
 		// Always returns true, so the touch is consumed in every case.
 		switch ( evt.e() ) {
 			// pressed down
 			case 0:
-				this.activity.offersButton.b( 1 ); // pressed tile
+				this.activity.menuOffersButton.b( 1 ); // pressed tile
 				break;
 
 			// released up
 			case 1:
-				this.activity.playClickSound();
+				GameActivity.vibrateShort(this.activity);
 
 				// hand over to Tapjoy
 				com.tapjoy.at.a();

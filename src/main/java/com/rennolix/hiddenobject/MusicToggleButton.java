@@ -24,17 +24,17 @@ final class MusicToggleButton extends org.anddev.andengine.d.f.a
     	return true;
     case 0:
       // On press the frame flips; on release the new frame decides, frame 0 meaning sound on.
-      if (this.activity.musicButton.E() == 0)
+      if (this.activity.musicToggleButton.E() == 0)
       {
-        this.activity.musicButton.b(1);
+        this.activity.musicToggleButton.b(1);
         return true;
       }
-      this.activity.musicButton.b(0);
+      this.activity.musicToggleButton.b(0);
       
       break;
     case 1:
-      GameActivity.hideHud(this.activity);
-      if (this.activity.musicButton.E() == 0)
+      GameActivity.vibrateShort(this.activity);
+      if (this.activity.musicToggleButton.E() == 0)
       {
         MenuActivity.soundEnabled = true;
         // Without a sound manager only the flag changes.

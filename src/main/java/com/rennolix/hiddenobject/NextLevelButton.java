@@ -1,6 +1,6 @@
 package com.rennolix.hiddenobject;
 
-import org.anddev.andengine.f.a.a;
+import org.anddev.andengine.f.a.a_2;
 
 /**
  * Button that skips the level when the player has enough coins.
@@ -20,7 +20,7 @@ final class NextLevelButton extends org.anddev.andengine.d.f.a {
 
 	// method override
 	@Override // org.anddev.andengine.d.f.b
-	public final boolean a( a evt ) {
+	public final boolean a( a_2 evt ) {
 		// Always returns true, so the touch is consumed in every case.
 		switch ( evt.e() ) {
 			// pressed down
@@ -32,9 +32,9 @@ final class NextLevelButton extends org.anddev.andengine.d.f.a {
 			case 1: // UP
 				System.out.println( "NEXTLEVEL BUTTON" );
 				// enough coins to skip the level
-				if ( this.activity.hasEnoughCoins() ) {
-					this.activity.stopSound();
-					// Sound and HUD are cleared before ENDLEVEL runs.
+				if ( GameActivity.buyNextLevel( this.activity ) ) {
+					GameActivity.disableResultButtons(this.activity);
+					// The result buttons are disabled and the HUD cleared before ENDLEVEL runs.
 					this.activity.hideHud();
 
 					// end level ( go to next level )

@@ -1,9 +1,9 @@
 package com.rennolix.hiddenobject;
 
-import org.anddev.andengine.f.a.a;
+import org.anddev.andengine.f.a.a_2;
 
 /**
- * Button at 70,73 that plays a click on press and pauses on release.
+ * Button at 70,73 that vibrates on press and pauses on release.
  */
 final class PauseButton extends org.anddev.andengine.d.f.a {
 	final GameActivity activity;
@@ -20,12 +20,12 @@ final class PauseButton extends org.anddev.andengine.d.f.a {
 
 	// method override
 	@Override // org.anddev.andengine.d.f.b
-	public final boolean a( a evt ) {
+	public final boolean a( a_2 evt ) {
 		// Always returns true; a drag outside the button is ignored.
 		switch ( evt.e() ) {
 			// pressed down
 			case 0:
-                this.activity.playClickSound();
+                GameActivity.vibrateShort(this.activity);
                 this.activity.pauseButton.b( 1 ); // pressed tile
 				break;
 

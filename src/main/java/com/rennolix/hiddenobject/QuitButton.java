@@ -24,17 +24,17 @@ final class QuitButton extends org.anddev.andengine.d.f.a
       this.activity.quitButton.b(1);
       return true;
     case 1:
-      GameActivity.hideHud(this.activity);
-      this.activity.pauseMenu.a(false);
+      GameActivity.vibrateShort(this.activity);
+      this.activity.pauseMenuSprite.a(false);
       // Stops playing sound before the manager reference is dropped.
       if (this.activity.soundManager != null)
         if (this.activity.soundManager.e())
           this.activity.soundManager.c();
       this.activity.levelManager.resetObjects();
       this.activity.soundManager = null;
-      // Level number is reported to analytics before finishing.
-      GameCache.getInstance().analytics.a("level", GameActivity.levelNumber);
-      GameCache.getInstance().analytics.a();
+      // Level number is saved before finishing.
+      GameCache.getInstance().dataSaver.putInt("level", GameActivity.levelNumber);
+      GameCache.getInstance().dataSaver.commit();
       this.activity.finish();
       break;
     }

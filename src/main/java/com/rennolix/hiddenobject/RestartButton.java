@@ -1,9 +1,9 @@
 package com.rennolix.hiddenobject;
 
-import org.anddev.andengine.f.a.a;
+import org.anddev.andengine.f.a.a_2;
 
 /**
- * Button at 721,50; releasing it plays a click and returns to the menu.
+ * Button at 721,50; releasing it vibrates and closes the hint shop.
  */
 final class RestartButton extends org.anddev.andengine.d.f.d {
 	final GameActivity activity;
@@ -20,7 +20,7 @@ final class RestartButton extends org.anddev.andengine.d.f.d {
 
 	// method override
 	@Override // org.anddev.andengine.d.f.c
-	public final boolean a( a evt ) {
+	public final boolean a( a_2 evt ) {
 		// Always returns true, so the touch is consumed in every case.
 		switch ( evt.e() ) {
 			// pressed down
@@ -29,8 +29,8 @@ final class RestartButton extends org.anddev.andengine.d.f.d {
 
 			// released up
 			case 1:
-				this.activity.playClickSound();
-				this.activity.returnToMenu();
+				GameActivity.vibrateShort(this.activity);
+				this.activity.closeHintShop();
 				break;
 
 			// pressed moved ouside

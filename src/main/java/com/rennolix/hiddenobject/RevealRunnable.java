@@ -16,11 +16,11 @@ final class RevealRunnable implements Runnable {
 	@Override
 	public final void run()
 	{
-		LevelManager.activity.itemLayer
-				.c(LevelManager.activity.gameObjects[index]);
+		LevelManager.activity.hiddenFilesSprite
+				.c(LevelManager.activity.objectLabels[index]);
 		int remaining = LevelManager.activity.objectsToFind - 1;
 		LevelManager.activity.objectsToFind = remaining;
-		LevelManager.activity.objectsLeftLabel.a(remaining + "");
+		LevelManager.activity.objectsToFindText.a(remaining + "");
 		// Results are shown when the count reaches 0. The code then still goes on to reveal the
 		// next object.
 		if (remaining == 0) {
@@ -30,16 +30,16 @@ final class RevealRunnable implements Runnable {
 
 		// Objects unlock three ahead. Finding index i activates i+3 while i+3 is still inside the
 		// level length.
-		if (index < ((LevelData) GameCache.getInstance().levelData.get(LevelManager.activity.currentLevel))
+		if (index < ((LevelData) GameCache.getInstance().levelData.get(LevelManager.activity.levelKey))
 				.getLength() - 3) {
 			// reveal next object
 			System.out
 					.println("OBJECT NAME: "
-							+ LevelManager.activity.gameObjects[index + 3]
-									.isActive()
+							+ LevelManager.activity.objectLabels[index + 3]
+									.b_()
 							+ " - ObjectID: "
 							+ (index + 3));
-			LevelManager.activity.gameObjects[index + 3].setActive(true);
+			LevelManager.activity.objectLabels[index + 3].a(true);
 			((GameItem) GameCache.getInstance().textures
 					.get(LevelManager.activity.objectNames[index + 3]))
 					.markRevealed();

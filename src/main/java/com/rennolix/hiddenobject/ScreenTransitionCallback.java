@@ -23,20 +23,20 @@ final class ScreenTransitionCallback implements org.anddev.andengine.d.a.i {
 
 	@Override // org/anddev/andengine/d/a/i
 	public final void a( Object item ) {
-        // no popup open: place the effect and show the selected item
-        if ( GameActivity.activePopup == null ) {
-            // With a popup open, neither the effect nor the selected item is shown, but the hide
+        // no splash open: place the sparkle at the object and start it
+        if ( GameActivity.pendingSoundName == null ) {
+            // With a splash open, the sparkle is not shown, but the hide
             // below is still scheduled.
-            LevelManager.activity.effectSprite.a( this.alchemyCreationX, this.alchemyCreationY );
-            LevelManager.activity.selectedItem.d( true );
+            LevelManager.activity.timerBoxShape.a( this.alchemyCreationX, this.alchemyCreationY );
+            LevelManager.activity.timerBox.d( true );
         }
 
-		// hide the combined item
-		if ( LevelManager.activity.combinedItem != null )
-			LevelManager.activity.combinedItem.d( false );
+		// stop the hint sparkle
+		if ( LevelManager.activity.itemsBox != null )
+			LevelManager.activity.itemsBox.d( false );
 
 		// schedule hide
-		LevelManager.activity.getEngine().a( new org.anddev.andengine.c.b.c.b( 1.6f, false, new DelayedHideCallback( this ) ) );
+		LevelManager.activity.n().a( new org.anddev.andengine.c.b.c.b( 1.6f, false, new DelayedHideCallback( this ) ) );
 	}
 
 	/**

@@ -18,6 +18,6 @@ final class SetFrameActiveListener implements org.anddev.andengine.c.b.c.a {
 	{
 		// The frame index goes in as its decimal string, for example 2 becomes "2".
 		Command command = new Command(null, "SETFRAMEACTIVE", frameIndex + "");
-		command.b();
+		command.execute();
 	}
 }

@@ -1,6 +1,6 @@
 package com.rennolix.hiddenobject;
 
-import org.anddev.andengine.f.a.a;
+import org.anddev.andengine.f.a.a_2;
 
 /**
  * Button at 292,452 that opens Tapjoy offers on release.
@@ -20,7 +20,7 @@ final class ShowOffersButton extends org.anddev.andengine.d.f.d {
 
 	// method override
 	@Override // org.anddev.andengine.d.f.c
-	public final boolean a( a evt ) {
+	public final boolean a( a_2 evt ) {
 		// Always returns true, so the touch is consumed in every case.
 		switch ( evt.e() ) {
 			// pressed down
@@ -29,7 +29,7 @@ final class ShowOffersButton extends org.anddev.andengine.d.f.d {
 
 			// released up
 			case 1:
-				this.activity.playClickSound();
+				GameActivity.vibrateShort(this.activity);
 				com.tapjoy.at.a();
 				com.tapjoy.at.b();
 				break;

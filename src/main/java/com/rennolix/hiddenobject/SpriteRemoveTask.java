@@ -22,7 +22,7 @@ final class SpriteRemoveTask implements Runnable {
 		final c_2 parent = sprite.e();
 
 		if (sprite != null && parent != null) {
-			LevelManager.activity.scene.b((org.anddev.andengine.d.d.e) sprite);
+			LevelManager.activity.mainScene.b((org.anddev.andengine.d.d.e) sprite);
 			parent.c(sprite);
 		}
 	}
