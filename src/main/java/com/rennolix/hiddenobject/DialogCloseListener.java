@@ -1,7 +1,7 @@
 package com.rennolix.hiddenobject;
 
 /**
- * Closes the given dialog when the modifier it listens to finishes.
+ * Restarts the given modifier when the one it listens to finishes, so the animation loops.
  */
 final class DialogCloseListener implements org.anddev.andengine.d.a.i {
 	final MenuActivity activity;

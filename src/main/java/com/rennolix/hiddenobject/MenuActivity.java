@@ -138,6 +138,13 @@ public class MenuActivity extends BaseGameActivity implements org.anddev.andengi
 		introScene.b((c_2) frame1Sprite);
 		introScene.b((c_2) frame2Sprite);
 		introScene.b((c_2) frame3Sprite);
+		// The girl and boy breathe in a loop: each listener resets the modifier it listens to.
+		final org.anddev.andengine.d.a.n girlLoop = new org.anddev.andengine.d.a.n(new org.anddev.andengine.d.a.m(1.0F, 1.05F), new org.anddev.andengine.d.a.m(1.0F, 1.0F));
+		girlLoop.a(new SceneDialogCloseListener(this, girlLoop));
+		girlSprite.a(girlLoop);
+		final org.anddev.andengine.d.a.n boyLoop = new org.anddev.andengine.d.a.n(new org.anddev.andengine.d.a.m(1.0F, 1.05F), new org.anddev.andengine.d.a.m(1.0F, 1.0F));
+		boyLoop.a(new ResultDialogCloseListener(this, boyLoop));
+		boySprite.a(boyLoop);
 
 		final org.anddev.andengine.d.a.b frame3Fade = new org.anddev.andengine.d.a.b(1.0F);
 		final org.anddev.andengine.d.a.n frame3Modifier = new org.anddev.andengine.d.a.n(
@@ -164,6 +171,10 @@ public class MenuActivity extends BaseGameActivity implements org.anddev.andengi
 		final IndexedBackground backdrop = new IndexedBackground(4);
 		backdrop.a(0, 0, 0, 0);
 		resourceLoader.b((c_2) backdrop);
+		// The backdrop's modifier loops the same way.
+		final org.anddev.andengine.d.a.k backdropLoop = new org.anddev.andengine.d.a.k(1.0F);
+		backdropLoop.a(new DialogCloseListener(this, backdropLoop));
+		backdrop.a(backdropLoop);
 		resourceLoader.e(new IndexedSprite(NEW_GAME, 0, 0, regions[0]));
 		resourceLoader.e(new IndexedSprite(CONTINUE, 0, 0, regions[1]));
 		soundItem = new IndexedRectangle(SOUND, 0, 0, new org.anddev.andengine.opengl.c.e.c(menuAtlas, 0, 0, regions[2].d(), regions[2].e()));

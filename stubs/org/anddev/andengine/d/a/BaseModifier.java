@@ -5,7 +5,7 @@ import org.anddev.andengine.d.c_2;
 
 public abstract class BaseModifier implements h {
 	final float duration;
-	final i listener;
+	i listener;
 	final org.anddev.andengine.g.a.a.m ease;
 	float from, to, elapsed;
 	boolean started, finished;
@@ -15,6 +15,9 @@ public abstract class BaseModifier implements h {
 		this.listener = listener;
 		this.ease = ease;
 	}
+
+	/** addModifierListener: here the one listener, in place of any given to the constructor. */
+	public void a(i listener) { this.listener = listener; }
 
 	/** Called when it starts, before the listener. */
 	void begin(c_2 item) {}
