@@ -1,7 +1,7 @@
 package com.rennolix.hiddenobject;
 
 /**
- * Hides the end scene when a modifier finishes.
+ * Hides the tap mark (the cross) when its one-second timer fires.
  */
 final class ActionEndListener
   implements org.anddev.andengine.c.b.c.a

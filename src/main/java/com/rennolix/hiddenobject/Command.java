@@ -306,7 +306,7 @@ public final class Command
           }
           else if (((GameItem)GameCache.getInstance().fonts.get(params[0])).getTouchArea() != null)
           {
-            LevelManager.activity.mainScene.b((org.anddev.andengine.d.d.e)sprite1);
+            LevelManager.activity.mainScene.b((org.anddev.andengine.d.d.e)((GameItem)GameCache.getInstance().fonts.get(params[0])).getTouchArea());
           }
         break;
       case 12:

@@ -475,7 +475,9 @@ public class GameActivity extends BaseGameActivity implements
 			if (obj instanceof GameItem && ((GameItem) obj).inventoryItem)
 			{
 				new Command(obj, "SETINVENTORYITEM", obj.getKey()).execute();
-				mainScene.a((org.anddev.andengine.d.d.e) ((GameItem) obj).getTouchArea());
+				// only objects without an image have a touch area (a null one breaks every touch)
+				if (((GameItem) obj).getTouchArea() != null)
+					mainScene.a((org.anddev.andengine.d.d.e) ((GameItem) obj).getTouchArea());
 			}
 
 			if (objectKey.equalsIgnoreCase(((LevelData) GameCache.getInstance().levelData.get(levelKey)).getName()))
@@ -796,8 +798,11 @@ public class GameActivity extends BaseGameActivity implements
 		{
 			mainScene.b((c_2) dragSprite);
 
-			overlayLayer.b((c_2) menuButtonSprite);
-			overlayLayer.b((c_2) hintBoxSprite);
+			// The hint box and menu button are only made for hidden-files levels.
+			if (hintBoxSprite != null) {
+				overlayLayer.b((c_2) menuButtonSprite);
+				overlayLayer.b((c_2) hintBoxSprite);
+			}
 		}
 
 		timerBox.a(new org.anddev.andengine.d.b.b.h(-12, 12, -46, -25));
@@ -1028,7 +1033,9 @@ public class GameActivity extends BaseGameActivity implements
 			break;
 		}
 
-		objectiveFound = true;
+		// Only the down needs skipping: the handler ignores an up without a down, so a flag left
+		// by the up would swallow the next tap (the one that closes the splash).
+		objectiveFound = pSceneTouchEvent.e() == 0;
 		return true;
 	}
 

@@ -35,7 +35,7 @@ final class MainMenuButton extends org.anddev.andengine.d.f.a {
 				GameActivity.disableResultButtons(this.activity);
 				GameActivity.vibrateShort(this.activity);
 
-                // change sound status
+                // hide the results panel
                 this.activity.resultsPanel.a( !this.activity.resultsPanel.b_() );
 
                 // open menu

@@ -113,11 +113,11 @@ public final class TextLayout {
 				int res = 0;
 				if ( alignment == 2 ) {
 					// right
-					res = ( width - ( x[lastWordForLine[l]] + font
+					res = ( left + width - ( x[lastWordForLine[l]] + font
 							.a( words[lastWordForLine[l]] ) ) );
 				} else if ( alignment == 1 ) {
 					// center
-					res = ( ( ( ( words.length == 1 ) ? 0 : hyphenWidth ) + width )
+					res = ( ( ( ( words.length == 1 ) ? 0 : hyphenWidth ) + left + width )
 							- ( x[lastWordForLine[l]] + font
 									.a( words[lastWordForLine[l]] )) ) / 2;
 				}
