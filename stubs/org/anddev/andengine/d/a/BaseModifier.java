@@ -25,16 +25,23 @@ public abstract class BaseModifier implements h {
 	/** Applies the current value. */
 	void set(c_2 item, float value) {}
 
-	@Override
-	public float onUpdate(float dt, c_2 item) {
+	/** False once finished; the first call starts it and tells the listener. */
+	final boolean running(c_2 item) {
 		if (finished)
-			return 0;
+			return false;
 		if (!started) {
 			started = true;
 			begin(item);
 			if (listener != null)
 				listener.a(item);
 		}
+		return true;
+	}
+
+	@Override
+	public float onUpdate(float dt, c_2 item) {
+		if (!running(item))
+			return 0;
 		float used = Math.max(0, Math.min(dt, duration - elapsed));
 		elapsed = dt >= duration - elapsed ? duration : elapsed + dt;
 		float p = duration > 0 ? elapsed / duration : 1;

@@ -16,13 +16,8 @@ public class n extends BaseModifier {
 
 	@Override
 	public float onUpdate(float dt, c_2 item) {
-		if (finished)
+		if (!running(item))
 			return 0;
-		if (!started) {
-			started = true;
-			if (listener != null)
-				listener.a(item);
-		}
 		float used = 0;
 		while (index < steps.length) {
 			used += steps[index].onUpdate(dt - used, item);
