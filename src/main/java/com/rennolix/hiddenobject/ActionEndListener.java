@@ -1,7 +1,7 @@
 package com.rennolix.hiddenobject;
 
 /**
- * Hides the tap mark (the cross) when its one-second timer fires.
+ * Hides the end scene when a modifier finishes.
  */
 final class ActionEndListener
   implements org.anddev.andengine.c.b.c.a

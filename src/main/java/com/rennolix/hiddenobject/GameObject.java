@@ -27,7 +27,7 @@ public interface GameObject {
 	public abstract void setSprite(org.anddev.andengine.d.f.d sprite);
 
 	/**
-	 * Despite its name, it controls the visible state that isVisible reports, not isActive.
+	 * The parameter is named enabled, but it controls the active state that isActive reports.
 	 */
 	public abstract void setActive(boolean enabled);
 

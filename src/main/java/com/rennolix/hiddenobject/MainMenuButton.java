@@ -35,7 +35,7 @@ final class MainMenuButton extends org.anddev.andengine.d.f.a {
 				GameActivity.disableResultButtons(this.activity);
 				GameActivity.vibrateShort(this.activity);
 
-                // hide the results panel
+                // change sound status
                 this.activity.resultsPanel.a( !this.activity.resultsPanel.b_() );
 
                 // open menu

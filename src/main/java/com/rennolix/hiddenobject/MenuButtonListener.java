@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 import org.anddev.andengine.f.a.a_2;
 
 /**
- * Menu button placed at x -128, partly off screen. Release vibrates and opens the pause menu.
+ * Menu button placed at x -128, partly off screen. Release clears the hint and resumes the game.
  */
 final class MenuButtonListener extends org.anddev.andengine.d.f.d {
 	 final GameActivity activity;

@@ -1,7 +1,7 @@
 package com.rennolix.hiddenobject;
 
 /**
- * Restarts the given modifier when the one it listens to finishes, so the animation loops.
+ * Closes the given dialog when the modifier it listens to finishes.
  */
 final class SceneDialogCloseListener implements org.anddev.andengine.d.a.i {
 	final MenuActivity activity;

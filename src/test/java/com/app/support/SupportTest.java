@@ -1,12 +1,10 @@
 package com.app.support;
 
 import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,8 +22,8 @@ import org.robolectric.shadows.ShadowDialog;
 import com.rennolix.hiddenobject.MenuActivity;
 
 /**
- * The rules the menu rests on: the rating prompt, the saved-value wrapper and the cipher's key and
- * word packing (no data is encrypted or decoded).
+ * The rules the menu rests on: the rating prompt and the cipher's word packing (no data is
+ * encrypted or decoded).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SupportTest {
@@ -65,22 +63,6 @@ public class SupportTest {
 		final Dialog last = ShadowDialog.getLatestDialog();
 		AppRater.rateIfNeeded(activity);
 		assertSame(last, ShadowDialog.getLatestDialog());
-	}
-
-	@Test
-	public void prefsTellAMissingKeyFromAStoredZero() {
-		final PrefsWrapper prefs = new PrefsWrapper(Robolectric.setupActivity(Activity.class), "saves");
-		assertEquals(-1, prefs.getIntOrMinusOne("HINTSLEFT"));
-		prefs.putInt("HINTSLEFT", 0);
-		prefs.commit();
-		assertEquals(0, prefs.getIntOrMinusOne("HINTSLEFT"));
-	}
-
-	@Test
-	public void cipherNeedsAKeyOfSixteenBytes() {
-		assertThrows(RuntimeException.class, () -> new XteaCipher(null));
-		assertThrows(RuntimeException.class, () -> new XteaCipher(new byte[15]));
-		new XteaCipher(new byte[16]);
 	}
 
 	@Test

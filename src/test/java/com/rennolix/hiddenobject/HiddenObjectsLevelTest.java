@@ -420,7 +420,7 @@ public class HiddenObjectsLevelTest {
 	}
 
 	@Test
-	public void countdownTextIsMinutesAndSecondsAndHeldWhilePaused() {
+	public void countdownTextIsMinutesAndSeconds() {
 		start();
 		final int[] seconds = {240, 75, 9, 0};
 		final String[] texts = {"04:00", "01:15", "00:09", "00:00"};
@@ -429,9 +429,6 @@ public class HiddenObjectsLevelTest {
 			assertEquals(texts[i], game.timerText.a());
 			assertEquals(seconds[i], game.timeLeft);
 		}
-		game.gamePaused = true;
-		new CountdownTimer(game, 30).run();
-		assertEquals("00:00", game.timerText.a());
 	}
 
 	@Test

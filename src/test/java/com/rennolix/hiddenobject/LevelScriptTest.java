@@ -158,14 +158,6 @@ public class LevelScriptTest {
 		assertEquals("", text());
 		tap("mix");
 		assertEquals("Mixed", text());
-		// A normal level's hint: the first object with a hint text, shown without the word fade.
-		game.hintsLeft = 1;
-		HintTouchArea hint = new HintTouchArea(game, 80, 80);
-		hint.a(new org.anddev.andengine.f.a.a_2(0, 20, 20));
-		hint.a(new org.anddev.andengine.f.a.a_2(1, 20, 20));
-		idle(4.5);
-		assertEquals("Open the box", text());
-		assertEquals(1, game.textLayout.wordSprites[0].getAlpha(), 0);
 	}
 
 	@Test

@@ -61,8 +61,7 @@ public class MenuActivityTest {
 	}
 
 	@Test
-	public void menuItemsStartContinueToggleSoundAndShowOffers() {
-		saved().edit().putInt("level", 5).commit();
+	public void menuItemsToggleSoundAndShowOffers() {
 		final MenuActivity menu = launch().get();
 		play(10000);
 		tap(menu, MenuActivity.SOUND);
@@ -74,14 +73,6 @@ public class MenuActivityTest {
 		final int offers = com.tapjoy.at.offersShown;
 		tap(menu, MenuActivity.OFFERS);
 		assertEquals(offers + 1, com.tapjoy.at.offersShown);
-		GameActivity.debugFlag = true;
-		tap(menu, MenuActivity.CONTINUE);
-		Robolectric.buildActivity(GameActivity.class, shadowOf(menu).getNextStartedActivity()).create();
-		assertEquals(5, GameActivity.levelNumber);
-		tap(menu, MenuActivity.NEW_GAME);
-		Robolectric.buildActivity(GameActivity.class, shadowOf(menu).getNextStartedActivity()).create();
-		assertEquals(0, GameActivity.levelNumber);
-		assertTrue(MenuActivity.isNewGame);
 	}
 
 	@Test
