@@ -149,7 +149,7 @@ public class MenuActivity extends BaseGameActivity implements org.anddev.andengi
 		final org.anddev.andengine.d.a.b frame3Fade = new org.anddev.andengine.d.a.b(1.0F);
 		final org.anddev.andengine.d.a.n frame3Modifier = new org.anddev.andengine.d.a.n(
 				new MenuStartListener(this, new org.anddev.andengine.d.f.d(480, 330, regions[8]), new org.anddev.andengine.d.a.n(new org.anddev.andengine.d.a.a(1.0F, 0, 1)), frame3Fade),
-				new org.anddev.andengine.d.a.b(1.0F));
+				new org.anddev.andengine.d.a.a(1.0F, 0, 1));
 		final org.anddev.andengine.d.a.n frame2Modifier = new org.anddev.andengine.d.a.n(new MenuButtonListener2(this, frame3Modifier),
 				new org.anddev.andengine.d.a.a(1.0F, 0, 1));
 		final org.anddev.andengine.d.a.n frame1Modifier = new org.anddev.andengine.d.a.n(new MenuModifierListener(this, frame2Modifier),
@@ -157,12 +157,18 @@ public class MenuActivity extends BaseGameActivity implements org.anddev.andengi
 		background.a(new org.anddev.andengine.d.a.n(new MenuLoadListener(this, new org.anddev.andengine.d.a.j(1.5F, 400),
 				new org.anddev.andengine.d.a.j(1.5F, -400), frame1Modifier), new org.anddev.andengine.d.a.a(1.0F, 0, 1)));
 
-		// The closing story frame and the menu stand on the story scene, shown over the intro.
+		// The closing story frame and the menu stand on the story scene, shown over the intro. The
+		// menu shows and takes touches only from the timer that lays it out.
 		storyFramesScene = new b_2();
 		storyFramesScene.a();
 		introScene.a(storyFramesScene, false, false, false);
 		createMenuScene();
-		storyFramesScene.a(resourceLoader, false, false, true);
+		storyFramesScene.a(new org.anddev.andengine.c.b.c.b(6.0F, false, new org.anddev.andengine.c.b.c.a() {
+			@Override
+			public void a(final org.anddev.andengine.c.b.c.b timer) {
+				storyFramesScene.a(resourceLoader, false, false, true);
+			}
+		}));
 		storyFramesScene.a(new org.anddev.andengine.c.b.c.b(6.0F, false, new SceneChangedListener(this, storyFramesScene)));
 	}
 

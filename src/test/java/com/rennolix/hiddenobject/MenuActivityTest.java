@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -42,14 +43,25 @@ public class MenuActivityTest {
 		assertSame(menu.introScene, menu.n().c());
 		assertTrue(menu.music.e());
 		assertEquals(1, menu.introSound.getPlayCount());
-		play(5000);
+		// The menu is not laid out yet: it neither shows nor takes a touch.
+		play(2500);
+		final int offers = com.tapjoy.at.offersShown;
+		for (int id = MenuActivity.NEW_GAME; id <= MenuActivity.OFFERS; id++)
+			tap(menu, id);
+		assertEquals(offers, com.tapjoy.at.offersShown);
+		assertTrue(MenuActivity.soundEnabled);
+		assertNull(shadowOf(menu).getNextStartedActivity());
+		play(2500);
+		assertFalse(menu.storyFramesScene.v());
 		assertEquals(200, menu.girlSprite.f(), 0);
 		assertEquals(880, menu.boySprite.f(), 0);
 		assertEquals(1, menu.frame1Sprite.getAlpha(), 0);
 		assertEquals(1, menu.frame2Sprite.getAlpha(), 0);
+		assertEquals(1, menu.frame3Sprite.getAlpha(), 0);
 		assertEquals(1, menu.storyFramesScene.a(0).getAlpha(), 0);
 		assertEquals(0, menu.resourceLoader.a(1).g(), 0);
 		play(2000);
+		assertSame(menu.resourceLoader, menu.storyFramesScene.w());
 		assertEquals(218.5, menu.resourceLoader.a(1).g(), 0.01);
 		assertEquals(0.6, menu.resourceLoader.a(1).getAlpha(), 0.01);
 		// The girl and boy keep breathing.
