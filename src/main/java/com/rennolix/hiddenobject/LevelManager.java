@@ -158,6 +158,7 @@ public final class LevelManager {
 		clearLevel();
 		resetObjects();
 		GameActivity.levelNumber = levelIndex;
+		GameActivity.debugFlag = true;
 		System.out.println("LOAD LEVEL load level metodu 1+ "
 				+ GameActivity.levelNumber);
 		activity.startActivity(new Intent(activity, GameActivity.class));

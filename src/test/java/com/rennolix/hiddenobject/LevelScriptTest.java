@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static com.rennolix.hiddenobject.Play.idle;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+
 import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Scanner;
@@ -19,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Plays the script level in scripts.xml (level number 1, so its art comes from level2/) and taps
@@ -29,8 +32,14 @@ public class LevelScriptTest {
 	private GameActivity game;
 
 	private void start(String type) throws Exception {
+		start(type, true);
+	}
+
+	/** A new game, or a game continued as the menu's Continue leaves it. */
+	private void start(String type, boolean newGame) throws Exception {
 		Robolectric.buildActivity(MenuActivity.class).setup();
-		MenuActivity.isNewGame = true;
+		MenuActivity.isNewGame = newGame;
+		GameActivity.debugFlag = false;
 		MenuActivity.soundEnabled = true;
 		GameActivity.levelNumber = 1;
 		String xml = new Scanner(getClass().getResourceAsStream("scripts.xml"), "UTF-8").useDelimiter("\\A").next();
@@ -182,14 +191,18 @@ public class LevelScriptTest {
 		assertTrue(game.textLayoutLocked && ((GameItem) item("door")).isCompleted());
 	}
 
+	/** The level that the started game activity loads, after Continue with the script level saved. */
 	private int levelAfterTapping(String key) throws Exception {
-		start("normal");
+		RuntimeEnvironment.getApplication().getSharedPreferences("hiddenobject", 0).edit().putInt("level", 1).commit();
+		start("normal", false);
 		tap(key);
 		if (key.equals("reel"))
 			assertSame(game.sceneRoot, item("still").getSprite().e());
 		idle(4);
 		assertTrue(game.isFinishing());
-		assertEquals(GameActivity.class.getName(), shadowOf(game).getNextStartedActivity().getComponent().getClassName());
+		Intent next = shadowOf(game).getNextStartedActivity();
+		assertEquals(GameActivity.class.getName(), next.getComponent().getClassName());
+		Robolectric.buildActivity(GameActivity.class, next).create().destroy();
 		return GameActivity.levelNumber;
 	}
 
