@@ -264,10 +264,9 @@ public class GameActivity extends BaseGameActivity implements
 		float objPos = 96;
 		for (int i = 0; i < objectsToFindNo; i++)
 		{
-			// nextInt(size - 1) never picks the last remaining name. A single name is handled
-			// separately because nextInt(0) would throw.
+			// Any remaining name can be picked. A single name is taken without a draw.
 			if (hiddenObjectNames.size() - 1 != 0)
-				randomObject = random.nextInt(hiddenObjectNames.size() - 1);
+				randomObject = random.nextInt(hiddenObjectNames.size());
 			else
 				randomObject = 0;
 			((GameItem) GameCache.getInstance().fonts.get(hiddenObjectNames.get(randomObject))).setFound(true);

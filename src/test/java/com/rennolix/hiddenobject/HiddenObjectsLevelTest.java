@@ -139,6 +139,24 @@ public class HiddenObjectsLevelTest {
 	}
 
 	@Test
+	public void theLastObjectOfTheListCanBeATarget() {
+		menu();
+		final java.util.Random random = GameActivity.random;
+		GameActivity.random = new java.util.Random() {
+			@Override
+			public int nextInt(final int bound) {
+				return bound - 1;
+			}
+		};
+		try {
+			play(1);
+		} finally {
+			GameActivity.random = random;
+		}
+		assertSame(GameCache.getInstance().fonts.get("pinkbox"), item(true, 0));
+	}
+
+	@Test
 	public void unlistedTargetAndNonTargetDoNotReactAndGroundShowsTheCrossForASecond() {
 		start();
 		final GameItem fourth = item(true, 3), other = item(false, 0);
