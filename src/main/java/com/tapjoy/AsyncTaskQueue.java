@@ -57,7 +57,7 @@ public final class AsyncTaskQueue {
 					task.execute();
 				}
 			}catch(RejectedExecutionException e){
-				
+				runningTasks.remove(task);
 			}
 			
 			return true;

@@ -27,6 +27,7 @@ final class ItemIconTask extends AsyncTask {
 		iconView = (ImageView) params[0];
 		item = (VirtualGoodItem) params[1];
 		Drawable retDrawable = null;
+		InputStream is = null;
 
 		try {
 			URL anURL = new URL(item.getIconUrl());
@@ -34,13 +35,18 @@ final class ItemIconTask extends AsyncTask {
 			conn.setConnectTimeout(15000); //sets the timeout to 15 seconds
 			conn.setReadTimeout(30000); //sets the read timeout to 30 seconds
 			conn.connect();
-			InputStream is = new BufferedInputStream(conn.getInputStream());
+			is = new BufferedInputStream(conn.getInputStream());
 			// Any error leaves the drawable null, which then clears the view's image.
 			retDrawable = Drawable.createFromStream(is , "src");
-			is.close();
 		} catch (Exception e) {
 			// General error
 			TapjoyLog.error("Virtual Goods", "FetchItemIconTask error: " + e.toString());
+		} finally {
+			try {
+				if (is != null)
+					is.close();
+			} catch (Exception e) {
+			}
 		}
 
 		return retDrawable;
