@@ -146,9 +146,12 @@ public final class Command
             while (i < splash.itemList.size())
             {
               GameObject item = (GameObject)GameCache.getInstance().fonts.get(splash.itemList.get(i));
-              // An id with no cache entry stops adding the remaining items.
+              // An id with no cache entry is skipped.
               if (item == null)
-				break;
+              {
+                i++;
+                continue;
+              }
               // items already found are not shown on the splash again
               if (((item instanceof GameItem)) && (((GameItem)item).isFound()));
               else

@@ -26,9 +26,8 @@ final class FadeInRunnable implements Runnable {
 		for ( int i = splash.itemList.size() - 1; i >= 0; i-- ) {
 			GameObject obj2 = (GameObject) GameCache.getInstance().fonts
 					.get(splash.itemList.get(i));
-			// A missing cache entry stops the loop early, so the splash image is not removed.
 			if ( obj2 == null ) {
-				return;
+				continue;
 			}
 			if ( obj2.isVisible() ) {
 				obj2.setActive( false );

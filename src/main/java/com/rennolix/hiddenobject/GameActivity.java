@@ -11,6 +11,7 @@ import android.os.Vibrator;
 import android.view.KeyEvent;
 import android.widget.Toast;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.Random;
 import java.util.Vector;
@@ -1191,12 +1192,19 @@ public class GameActivity extends BaseGameActivity implements
 					Integer.toString(levelNumber + 1)).append(".xml").toString();
 			// odd levels are read from the EN folder
 			String fullStr = (levelNumber % 2 == 1) ? "EN/" : "";
+			InputStream is = null;
 			try {
-				InputStream is = getAssets().open("XML/" + fullStr + fileName);
+				is = getAssets().open("XML/" + fullStr + fileName);
 				spf.newSAXParser().parse(is, new LevelXmlParser());
 			} catch (Throwable e) {
 				System.out.println("PARSER HATASI !!!!");
 				e.printStackTrace();
+			} finally {
+				try {
+					if (is != null)
+						is.close();
+				} catch (IOException e) {
+				}
 			}
 		}
 		try {

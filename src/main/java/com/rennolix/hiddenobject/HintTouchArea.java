@@ -98,15 +98,15 @@ final class HintTouchArea extends org.anddev.andengine.d.c.b {
 										activity.itemsBoxShape.a(x, y);
 										break;
 									}
-									// The search stops at the entry keyed like the level's display
-									// name.
-									if (item.getKey().equals(
-											((LevelData) GameCache
-													.getInstance().levelData
-													.get(activity.levelKey))
-													.getName())) {
-										break;
-									}
+								}
+								// The search stops at the entry keyed like the level's display
+								// name.
+								if (item.getKey().equals(
+										((LevelData) GameCache
+												.getInstance().levelData
+												.get(activity.levelKey))
+												.getName())) {
+									break;
 								}
 							}
 							activity.itemsBox.d(true);

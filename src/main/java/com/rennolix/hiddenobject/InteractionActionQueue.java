@@ -46,8 +46,8 @@ final class InteractionActionQueue implements GameListener {
 					LevelManager.activity.textLayoutLocked = false;
 				}
 
-				// a blank separator runs the action unconditionally
-				if (!action.getSeparator().equals(" ")) {
+				// a blank or null separator runs the action unconditionally
+				if (action.getSeparator() != null && !action.getSeparator().equals(" ")) {
 					if (currItem == null) {
 						continue;
 					}

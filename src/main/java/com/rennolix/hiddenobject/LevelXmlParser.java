@@ -32,6 +32,9 @@ public final class LevelXmlParser extends DefaultHandler {
 
 	int objectCount;
 
+	// The element's text so far: the parser may deliver it in several chunks.
+	String textSoFar;
+
 	private void initInteractionQueue(final HiddenItem currentObject) {
 		currentObject.listener = new InteractionActionQueue(this, currentObject);
 	}
@@ -71,7 +74,8 @@ public final class LevelXmlParser extends DefaultHandler {
 	@Override
 	public final void characters(final char[] ch, final int start,
 			final int length) {
-		final String text = new String(ch, start, length);
+		final String text = (textSoFar == null ? "" : textSoFar) + new String(ch, start, length);
+		textSoFar = text;
 
 		// Skips whitespace-only text and text outside any element.
 		if (text.trim().equalsIgnoreCase("") || currentTag == null) {
@@ -190,6 +194,7 @@ public final class LevelXmlParser extends DefaultHandler {
 	@Override
 	public final void endElement(final String uri, final String localName,
 			final String qName) {
+		textSoFar = null;
 
 		if (qName.equalsIgnoreCase("game_object")) {
 
@@ -269,6 +274,7 @@ public final class LevelXmlParser extends DefaultHandler {
 			throws SAXException {
 		super.startElement(uri, localName, qName, attributes);
 		currentTag = qName;
+		textSoFar = null;
 
 		if (qName.equalsIgnoreCase("game_object")) {
 
@@ -298,6 +304,8 @@ public final class LevelXmlParser extends DefaultHandler {
 		} else if (qName.equalsIgnoreCase("scene")) {
 			LevelData ld = null;
 			objectCount = 0;
+			objectName = null;
+			sceneLastObject = null;
 
 			// The scene's LevelData constructor is chosen by attribute count; any other count
 			// stores null.

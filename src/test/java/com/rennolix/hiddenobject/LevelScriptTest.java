@@ -90,7 +90,7 @@ public class LevelScriptTest {
 	}
 
 	@Test
-	public void splashOpensWithItsItemsAndATapOutsideClosesIt() throws Exception {
+	public void splashOpensWithItsItemsPastAMissingIdAndATapOutsideClosesIt() throws Exception {
 		start("normal");
 		tap("opener");
 		assertEquals("box", GameActivity.pendingSoundName);
@@ -189,6 +189,10 @@ public class LevelScriptTest {
 		tap("door");
 		assertEquals("Unlocked", text());
 		assertTrue(game.textLayoutLocked && ((GameItem) item("door")).isCompleted());
+		// an action bound with no separator runs as one with a blank separator
+		((HiddenItem) item("bell")).listener.onBind(new Command(item("bell"), "SETTEXT", "Rung", null));
+		tap("bell");
+		assertEquals("Rung", text());
 	}
 
 	/** The level that the started game activity loads, after Continue with the script level saved. */
