@@ -25,7 +25,7 @@ final class BackgroundLoadListener implements org.anddev.andengine.c.b.c.a {
 		activity.loadGameResources();
 		// background sprite of the current level
 		activity.sceneRoot = ((GameObject) GameCache
-				.getInstance().fonts.get(activity.levelKey + "_background"))
+				.getInstance().objects.get(activity.levelKey + "_background"))
 				.getSprite();
 		// Runs only after the background sprite is assigned, so the loader sees this level's
 		// background.

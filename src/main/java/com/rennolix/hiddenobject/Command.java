@@ -126,7 +126,7 @@ public final class Command
             splashName = currentCommand.argument.toLowerCase().trim();
             sc = LevelManager.activity.n().c();
             System.out.println("OPEN SPLASH id : " + splashName);
-            splash = (SplashScreen)GameCache.getInstance().fonts.get(splashName);
+            splash = (SplashScreen)GameCache.getInstance().objects.get(splashName);
             w = splash.getSprite().b();
             h = splash.getSprite().c();
             // Centres the background on 640,400 and lifts it 40 up; a 200x100 background lands at
@@ -145,7 +145,7 @@ public final class Command
             int i = 0;
             while (i < splash.itemList.size())
             {
-              GameObject item = (GameObject)GameCache.getInstance().fonts.get(splash.itemList.get(i));
+              GameObject item = (GameObject)GameCache.getInstance().objects.get(splash.itemList.get(i));
               // An id with no cache entry is skipped.
               if (item == null)
               {
@@ -200,7 +200,7 @@ public final class Command
      case 1:
 	    	 b_2 closeScene = LevelManager.activity.n().c();
 	         System.out.println("PARAM CLOSE SPLASH: " + currentCommand.argument.toLowerCase());
-	         SplashScreen	sc2 = (SplashScreen)GameCache.getInstance().fonts.get(currentCommand.argument.toLowerCase());
+	         SplashScreen	sc2 = (SplashScreen)GameCache.getInstance().objects.get(currentCommand.argument.toLowerCase());
 	         sc2.visible = false;
 	         // Closing runs on the engine thread; currentSplash is cleared at once so a new splash
 	         // can open.
@@ -211,7 +211,7 @@ public final class Command
       case 2:
         String objectID = currentCommand.argument.toLowerCase();
                 b_2 scene = LevelManager.activity.n().c();
-              GameItem gameItem = (GameItem)GameCache.getInstance().fonts.get(objectID);
+              GameItem gameItem = (GameItem)GameCache.getInstance().objects.get(objectID);
               if (gameItem != null)
                 if ((!gameItem.visible) && (!gameItem.isFound()))
                 {
@@ -231,7 +231,7 @@ public final class Command
      case 3:
       case 4:
 	      String objectId = currentCommand.argument.toLowerCase();
-          final org.anddev.andengine.d.f.d itemSprite = ((GameObject)GameCache.getInstance().fonts.get(objectId)).getSprite();
+          final org.anddev.andengine.d.f.d itemSprite = ((GameObject)GameCache.getInstance().objects.get(objectId)).getSprite();
           // Skips sprites that are absent or fail d(), so removal is not queued for them.
           if ((itemSprite == null) || (!itemSprite.d()))
             break;
@@ -244,27 +244,27 @@ public final class Command
           itemId1 = currentCommand.target.getKey();
         else
           itemId1 = currentCommand.argument.toLowerCase();
-        final GameItem item2 = (GameItem)GameCache.getInstance().fonts.get(itemId1);
+        final GameItem item2 = (GameItem)GameCache.getInstance().objects.get(itemId1);
         LevelManager.activity.n().a(new ItemHideTask(currentCommand, item2));
         break;
       case 6:
         String itemId2 = currentCommand.argument.toLowerCase();
-        final GameItem item = (GameItem)GameCache.getInstance().fonts.get(itemId2);
+        final GameItem item = (GameItem)GameCache.getInstance().objects.get(itemId2);
         // The item's hint names its linked item, which is hidden together with it.
-        final GameItem linkedItem = (GameItem)GameCache.getInstance().fonts.get(item.getHint());
+        final GameItem linkedItem = (GameItem)GameCache.getInstance().objects.get(item.getHint());
         LevelManager.activity.n().a( new HidePairTask(currentCommand, item, linkedItem));
         
         break;
      case 7:
-         // The argument is an index into the history list; out of range does nothing.
+         // The argument is an index into the objectKeys list; out of range does nothing.
          int index = Integer.parseInt(currentCommand.argument);
-         if (GameCache.getInstance().history.size() > index)
+         if (GameCache.getInstance().objectKeys.size() > index)
          {
-           String key = (String)GameCache.getInstance().history.get(index);
-           Object heldItem = GameCache.getInstance().fonts.get(key);
+           String key = (String)GameCache.getInstance().objectKeys.get(index);
+           Object heldItem = GameCache.getInstance().objects.get(key);
            if ((heldItem instanceof WeightedHiddenItem))
            {
-             WeightedHiddenItem frame = (WeightedHiddenItem)GameCache.getInstance().fonts.get(key);
+             WeightedHiddenItem frame = (WeightedHiddenItem)GameCache.getInstance().objects.get(key);
              System.out.println("CINEMATIC: " + (index + 1) + " - frame id: " + frame.getId());
            
         		// An already placed frame returns from execute() entirely.
@@ -286,7 +286,7 @@ public final class Command
       case 11:
     	  // Argument is "id" or "id|x|y"; a two-part argument makes params[2] throw.
     	  String[] params = LevelXmlParser.splitList(currentCommand.argument, "|");
-          final org.anddev.andengine.d.f.d sprite1 = ((GameItem)GameCache.getInstance().fonts.get(params[0])).getSprite();
+          final org.anddev.andengine.d.f.d sprite1 = ((GameItem)GameCache.getInstance().objects.get(params[0])).getSprite();
           if (sprite1 != null)
           {
             // without coordinates the sprite fades out around its own centre
@@ -307,9 +307,9 @@ public final class Command
            
             sprite1.a(new org.anddev.andengine.d.a.a(new ScreenTransitionCallback(currentCommand, newX, newY, itemId)));
           }
-          else if (((GameItem)GameCache.getInstance().fonts.get(params[0])).getTouchArea() != null)
+          else if (((GameItem)GameCache.getInstance().objects.get(params[0])).getTouchArea() != null)
           {
-            LevelManager.activity.mainScene.b((org.anddev.andengine.d.d.e)((GameItem)GameCache.getInstance().fonts.get(params[0])).getTouchArea());
+            LevelManager.activity.mainScene.b((org.anddev.andengine.d.d.e)((GameItem)GameCache.getInstance().objects.get(params[0])).getTouchArea());
           }
         break;
       case 12:
@@ -323,7 +323,7 @@ public final class Command
         break;
       case 13:
     	  String itemId3 = currentCommand.argument.toLowerCase();
-          ((GameItem)GameCache.getInstance().fonts.get(itemId3)).setInventoryItem(true);
+          ((GameItem)GameCache.getInstance().objects.get(itemId3)).setInventoryItem(true);
           if (!((GameItem)currentCommand.target).inventoryItem)
             ((GameItem)currentCommand.target).setInventoryItem(true);
           // runs the follow-up command in the next pass of the loop
@@ -332,7 +332,7 @@ public final class Command
           continue;
       case 14:
          String itemId = currentCommand.argument.toLowerCase();
-        ((GameObject)GameCache.getInstance().fonts.get(itemId)).setActive(false);
+        ((GameObject)GameCache.getInstance().objects.get(itemId)).setActive(false);
        // Chains into FADEOUT with no target; the item is deactivated first.
        Command command1 = new Command(null, "FADEOUT", itemId);
        currentCommand = command1;

@@ -24,7 +24,7 @@ final class FadeInRunnable implements Runnable {
 	{
 		// deactivate clickable objects
 		for ( int i = splash.itemList.size() - 1; i >= 0; i-- ) {
-			GameObject obj2 = (GameObject) GameCache.getInstance().fonts
+			GameObject obj2 = (GameObject) GameCache.getInstance().objects
 					.get(splash.itemList.get(i));
 			if ( obj2 == null ) {
 				continue;

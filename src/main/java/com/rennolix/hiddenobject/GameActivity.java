@@ -270,14 +270,14 @@ public class GameActivity extends BaseGameActivity implements
 				randomObject = random.nextInt(hiddenObjectNames.size());
 			else
 				randomObject = 0;
-			((GameItem) GameCache.getInstance().fonts.get(hiddenObjectNames.get(randomObject))).setFound(true);
-			((GameItem) GameCache.getInstance().fonts.get(hiddenObjectNames.get(randomObject))).setIndex(i);
+			((GameItem) GameCache.getInstance().objects.get(hiddenObjectNames.get(randomObject))).setFound(true);
+			((GameItem) GameCache.getInstance().objects.get(hiddenObjectNames.get(randomObject))).setIndex(i);
 
 			// Labels fill three columns in turn. Column 0 is at x = 96, column 1 is centred on
 			// 1280 and shifted 143 left, and column 2 is right-aligned to x = 930.
 			int place = i % 3;
 
-			String objName = ((GameItem) GameCache.getInstance().fonts.get(hiddenObjectNames.get(randomObject))).getDisplayName();
+			String objName = ((GameItem) GameCache.getInstance().objects.get(hiddenObjectNames.get(randomObject))).getDisplayName();
 			objectNames[i] = objName;
 			int position = objName.indexOf(" ");
 
@@ -307,7 +307,7 @@ public class GameActivity extends BaseGameActivity implements
 			if (i >= 3)
 				objectLabels[i].a(false);
 			else
-				((GameItem) GameCache.getInstance().fonts.get(hiddenObjectNames.get(randomObject))).markRevealed();
+				((GameItem) GameCache.getInstance().objects.get(hiddenObjectNames.get(randomObject))).markRevealed();
 			objectLabels[i].a(770, 771);
 			hiddenFilesSprite.b(objectLabels[i]);
 			// Each picked name is removed, so no object is picked twice. The level must provide at
@@ -468,10 +468,10 @@ public class GameActivity extends BaseGameActivity implements
 	}
 
 	private void sendInventoryItems() {
-		for (int j = LevelManager.objectIndex; j < GameCache.getInstance().history.size(); j++)
+		for (int j = LevelManager.objectIndex; j < GameCache.getInstance().objectKeys.size(); j++)
 		{
-			String objectKey = (String) GameCache.getInstance().history.get(j);
-			GameObject obj = (GameObject) GameCache.getInstance().fonts.get(objectKey);
+			String objectKey = (String) GameCache.getInstance().objectKeys.get(j);
+			GameObject obj = (GameObject) GameCache.getInstance().objects.get(objectKey);
 			if (obj instanceof GameItem && ((GameItem) obj).inventoryItem)
 			{
 				new Command(obj, "SETINVENTORYITEM", obj.getKey()).execute();
@@ -480,7 +480,7 @@ public class GameActivity extends BaseGameActivity implements
 					mainScene.a((org.anddev.andengine.d.d.e) ((GameItem) obj).getTouchArea());
 			}
 
-			if (objectKey.equalsIgnoreCase(((LevelData) GameCache.getInstance().levelData.get(levelKey)).getName()))
+			if (objectKey.equalsIgnoreCase(((LevelData) GameCache.getInstance().levelData.get(levelKey)).getLastObjectKey()))
 			{
 				break;
 			}
@@ -504,7 +504,7 @@ public class GameActivity extends BaseGameActivity implements
 		if (!levelType.equalsIgnoreCase("cinematic"))
 			mainScene.a((org.anddev.andengine.d.d.e) sceneRoot);
 
-		if (levelType.equalsIgnoreCase("normal") && ((LevelData) GameCache.getInstance().levelData.get(levelKey)).getScore() == 0)
+		if (levelType.equalsIgnoreCase("normal") && ((LevelData) GameCache.getInstance().levelData.get(levelKey)).getObjectCount() == 0)
 		{
 			// story intro text, positioned per level
 			switch (levelNumber) {
@@ -602,7 +602,7 @@ public class GameActivity extends BaseGameActivity implements
 		}
 		else if (levelType.equalsIgnoreCase("hiddenfiles"))
 		{
-			int objectCount = ((LevelData) GameCache.getInstance().levelData.get(levelKey)).getScore();
+			int objectCount = ((LevelData) GameCache.getInstance().levelData.get(levelKey)).getObjectCount();
 			hiddenObjectNames = new Vector<>(objectCount);
 			hiddenFilesSprite = new org.anddev.andengine.d.f.d(0, 0, hiddenFilesBackgroundRegion);
 			hiddenFilesSprite.a_(((1280 - hiddenFilesSprite.b()) / 2), 0); // background
@@ -625,17 +625,17 @@ public class GameActivity extends BaseGameActivity implements
 		}
 
 		int backgroundIndex = 0;
-		for (int i = LevelManager.objectIndex; i < GameCache.getInstance().history.size(); i++)
+		for (int i = LevelManager.objectIndex; i < GameCache.getInstance().objectKeys.size(); i++)
 		{
-			String objectKey = (String) GameCache.getInstance().history.get(i);
-			GameObject dm = (GameObject) GameCache.getInstance().fonts.get(objectKey);
+			String objectKey = (String) GameCache.getInstance().objectKeys.get(i);
+			GameObject dm = (GameObject) GameCache.getInstance().objects.get(objectKey);
 
 			if (dm.getType().equalsIgnoreCase("background"))
 			{
-				backgroundIndex = GameCache.getInstance().history.indexOf(dm.getKey());
+				backgroundIndex = GameCache.getInstance().objectKeys.indexOf(dm.getKey());
 				// On a level with no objects, setup stops at the background. Nothing after this
 				// point is added, including the timer and the pause menu.
-				if (((LevelData) GameCache.getInstance().levelData.get(levelKey)).getScore() == 0)
+				if (((LevelData) GameCache.getInstance().levelData.get(levelKey)).getObjectCount() == 0)
 					return;
 				continue;
 			}
@@ -677,7 +677,7 @@ public class GameActivity extends BaseGameActivity implements
 
 			// The walk stops at the level's last object key. Objects after it belong to later
 			// levels.
-			if (objectKey.equalsIgnoreCase(((LevelData) GameCache.getInstance().levelData.get(levelKey)).getName()))
+			if (objectKey.equalsIgnoreCase(((LevelData) GameCache.getInstance().levelData.get(levelKey)).getLastObjectKey()))
 				break;
 		}
 
@@ -700,8 +700,8 @@ public class GameActivity extends BaseGameActivity implements
 				org.anddev.andengine.c.a_2 engine = n();
 				engine.c().A();
 				engine.c().q();
-				WeightedHiddenItem spriteFrame = (WeightedHiddenItem) GameCache.getInstance().fonts
-						.get(GameCache.getInstance().history.get(backgroundIndex + 1));
+				WeightedHiddenItem spriteFrame = (WeightedHiddenItem) GameCache.getInstance().objects
+						.get(GameCache.getInstance().objectKeys.get(backgroundIndex + 1));
 				spriteFrame.getSprite().a_((1280 - spriteFrame.getSprite().b()) / 2, (800 - spriteFrame.getSprite().c()) / 2);
 
 				// A cinematic shows the frame after the background, then a timer moves on to the
@@ -714,7 +714,7 @@ public class GameActivity extends BaseGameActivity implements
 
 				overlayLayer.b((c_2) hiddenFilesSprite);
 				camera.a(overlayLayer);
-				int objectToFindNo = objectsToFind = ((LevelData) GameCache.getInstance().levelData.get(levelKey)).getLength();
+				int objectToFindNo = objectsToFind = ((LevelData) GameCache.getInstance().levelData.get(levelKey)).getTargetCount();
 
 				// "RIM" devices always start with 3 hints. Elsewhere the saved count is used, and
 				// a missing value (-1) also becomes 3.
@@ -868,16 +868,16 @@ public class GameActivity extends BaseGameActivity implements
 	}
 
 	private void clearSelection() {
-		for (int i = LevelManager.objectIndex; i < GameCache.getInstance().history.size(); i++)
+		for (int i = LevelManager.objectIndex; i < GameCache.getInstance().objectKeys.size(); i++)
 		{
-			String objectKey = (String) GameCache.getInstance().history.get(i);
-			GameObject dm = (GameObject) GameCache.getInstance().fonts.get(objectKey);
+			String objectKey = (String) GameCache.getInstance().objectKeys.get(i);
+			GameObject dm = (GameObject) GameCache.getInstance().objects.get(objectKey);
 
 			if (dm.getType().equals("gameitem"))
 			{
 				((GameItem) dm).setSelected(false);
 
-				if (dm.getKey().equals(((LevelData) GameCache.getInstance().levelData.get(levelKey)).getName()))
+				if (dm.getKey().equals(((LevelData) GameCache.getInstance().levelData.get(levelKey)).getLastObjectKey()))
 					return;
 			}
 		}
@@ -965,11 +965,11 @@ public class GameActivity extends BaseGameActivity implements
 			{
 				// Levels without objects end on the first completed tap. Levels with objects
 				// either close the pending splash or show the tap effect.
-				if (((LevelData) GameCache.getInstance().levelData.get(levelKey)).getScore() != 0)
+				if (((LevelData) GameCache.getInstance().levelData.get(levelKey)).getObjectCount() != 0)
 				{
 					if (pendingSoundName != null)
 					{
-						new Command((GameObject) GameCache.getInstance().fonts.get(levelKey + "_background"), "CLOSESPLASH", pendingSoundName).execute();
+						new Command((GameObject) GameCache.getInstance().objects.get(levelKey + "_background"), "CLOSESPLASH", pendingSoundName).execute();
 					}
 					else
 					{
@@ -1004,7 +1004,7 @@ public class GameActivity extends BaseGameActivity implements
 			break;
 		case 2:
 			// In a "cinematic" level with no objects, a move does not count as a drag.
-			if (((LevelData) GameCache.getInstance().levelData.get(levelKey)).getScore() == 0 && levelType.equalsIgnoreCase("cinematic"))
+			if (((LevelData) GameCache.getInstance().levelData.get(levelKey)).getObjectCount() == 0 && levelType.equalsIgnoreCase("cinematic"))
 				break;
 
 			cameraDirty = true;
@@ -1128,7 +1128,7 @@ public class GameActivity extends BaseGameActivity implements
 
 				// When the target count is reached, the item label is hidden. Other end-of-level
 				// work is not done here.
-				if (objectsFound == ((LevelData) GameCache.getInstance().levelData.get(levelKey)).getLength())
+				if (objectsFound == ((LevelData) GameCache.getInstance().levelData.get(levelKey)).getTargetCount())
 				{
 					itemLabel.a(false);
 				}
@@ -1482,10 +1482,10 @@ public class GameActivity extends BaseGameActivity implements
 	 * Reaching the last object key clears all selections.
 	 */
 	public final void selectNextGameItem() {
-		for (int i = LevelManager.objectIndex; i < GameCache.getInstance().history.size(); i++)
+		for (int i = LevelManager.objectIndex; i < GameCache.getInstance().objectKeys.size(); i++)
 		{
-			String objectKey = (String) GameCache.getInstance().history.get(i);
-			GameObject dm = (GameObject) GameCache.getInstance().fonts.get(objectKey);
+			String objectKey = (String) GameCache.getInstance().objectKeys.get(i);
+			GameObject dm = (GameObject) GameCache.getInstance().objects.get(objectKey);
 
 			if (dm.getType().equals("gameitem"))
 			{
@@ -1497,14 +1497,14 @@ public class GameActivity extends BaseGameActivity implements
 
 					textLayout.setText(((GameItem) dm).getHint());
 
-					if (dm.getKey().equals(((LevelData) GameCache.getInstance().levelData.get(levelKey)).getName()))
+					if (dm.getKey().equals(((LevelData) GameCache.getInstance().levelData.get(levelKey)).getLastObjectKey()))
 					{
 						itemSelected = true;
 						clearSelection();
 					}
 					return;
 				}
-				if (((GameItem) dm).getHint() == null && dm.getKey().equals(((LevelData) GameCache.getInstance().levelData.get(levelKey)).getName()))
+				if (((GameItem) dm).getHint() == null && dm.getKey().equals(((LevelData) GameCache.getInstance().levelData.get(levelKey)).getLastObjectKey()))
 				{
 					itemSelected = true;
 					clearSelection();

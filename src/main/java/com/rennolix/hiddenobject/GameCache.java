@@ -10,14 +10,14 @@ import java.util.Vector;
 public final class GameCache {
 	private static final GameCache instance = new GameCache();
 
-	Hashtable textures;
+	Hashtable objectsById;
 
-	Hashtable fonts;
+	Hashtable objects;
 
 	Hashtable levelData;
 
-	ArrayList history;
-	ArrayList actions;
+	ArrayList objectKeys;
+	ArrayList sceneNames;
 
 	Vector storyTexts;
 	com.app.support.PrefsWrapper dataSaver;

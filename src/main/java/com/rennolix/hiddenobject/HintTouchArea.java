@@ -55,10 +55,10 @@ final class HintTouchArea extends org.anddev.andengine.d.c.b {
 							// The scan starts at LevelManager.objectIndex, so items before it are
 							// never hinted.
 							for (int i = LevelManager.objectIndex; i < GameCache
-									.getInstance().history.size(); i++) {
-								String name = (String) GameCache.getInstance().history
+									.getInstance().objectKeys.size(); i++) {
+								String name = (String) GameCache.getInstance().objectKeys
 										.get(i);
-								item = (GameObject) GameCache.getInstance().fonts
+								item = (GameObject) GameCache.getInstance().objects
 										.get(name);
 								if (item.getType().equals("gameitem")
 										&& ((GameItem) item).isFound()
@@ -71,15 +71,15 @@ final class HintTouchArea extends org.anddev.andengine.d.c.b {
 										GameActivity
 												.vibrateShort(activity);
 										float x = ((GameItem) GameCache
-												.getInstance().fonts.get(name)).posX
+												.getInstance().objects.get(name)).posX
 												+ ((GameItem) GameCache
-														.getInstance().fonts
+														.getInstance().objects
 														.get(name)).getWidth()
 												/ 2;
 										float y = ((GameItem) GameCache
-												.getInstance().fonts.get(name)).posY
+												.getInstance().objects.get(name)).posY
 												+ ((GameItem) GameCache
-														.getInstance().fonts
+														.getInstance().objects
 														.get(name)).getHeight()
 												/ 2;
 										// move camera
@@ -99,13 +99,13 @@ final class HintTouchArea extends org.anddev.andengine.d.c.b {
 										break;
 									}
 								}
-								// The search stops at the entry keyed like the level's display
-								// name.
+								// The search stops at the entry keyed like the level's last
+								// object key.
 								if (item.getKey().equals(
 										((LevelData) GameCache
 												.getInstance().levelData
 												.get(activity.levelKey))
-												.getName())) {
+												.getLastObjectKey())) {
 									break;
 								}
 							}

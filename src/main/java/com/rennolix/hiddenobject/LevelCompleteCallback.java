@@ -24,7 +24,7 @@ final class LevelCompleteCallback implements org.anddev.andengine.c.b.c.a {
 	public final void a( org.anddev.andengine.c.b.c.b pState ) {
 		// compare the current level's name with the item's name
 		//
-		if ( ( ( LevelData ) GameCache.getInstance().levelData.get( LevelManager.activity.levelKey ) ).getName().equals( ( ( GameObject ) GameCache.getInstance().textures.get( this.levelName ) ).getKey() ) )
+		if ( ( ( LevelData ) GameCache.getInstance().levelData.get( LevelManager.activity.levelKey ) ).getLastObjectKey().equals( ( ( GameObject ) GameCache.getInstance().objectsById.get( this.levelName ) ).getKey() ) )
 			// level completed
 			new Command( null, "ENDLEVEL", null ).execute();
 

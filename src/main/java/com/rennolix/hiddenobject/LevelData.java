@@ -1,79 +1,79 @@
 package com.rennolix.hiddenobject;
 
 /**
- * Level settings. Name and word are lowercased, except that the two-argument constructor keeps the
- * word as given.
+ * Level settings. Name and type are lowercased, except that the two-argument constructor keeps the
+ * type as given.
  */
 public final class LevelData {
-	private String word;
-	private int length;
+	private String type;
+	private int targetCount;
 	private String name;
-	private int score;
+	private int objectCount;
 	private String[] options;
-	private String displayName;
+	private String lastObjectKey;
 	private int difficulty;
 
-	public LevelData( String name, String word )
+	public LevelData( String name, String type )
 	{
 		this.name = name.toLowerCase();
-		this.word = word;
+		this.type = type;
 	}
 
-	public LevelData( String name, String word, int length )
+	public LevelData( String name, String type, int targetCount )
 	{
 		this.name = name.toLowerCase();
-		this.word = word.toLowerCase();
-		this.length = length;
+		this.type = type.toLowerCase();
+		this.targetCount = targetCount;
 	}
 
-	public LevelData( String name, String word, int length, int difficulty )
+	public LevelData( String name, String type, int targetCount, int difficulty )
 	{
 		this.name = name.toLowerCase();
-		this.word = word.toLowerCase();
-		this.length = length;
+		this.type = type.toLowerCase();
+		this.targetCount = targetCount;
 		this.difficulty = difficulty;
 	}
 
-	public LevelData( String name, String word, int length, int difficulty,
+	public LevelData( String name, String type, int targetCount, int difficulty,
 			String[] options )
 	{
 		this.name = name.toLowerCase();
-		this.word = word.toLowerCase();
-		this.length = length;
+		this.type = type.toLowerCase();
+		this.targetCount = targetCount;
 		this.difficulty = difficulty;
 		this.options = options;
 	}
 
-	public final int getLength()
+	public final int getTargetCount()
 	{
-		return length;
+		return targetCount;
 	}
 
-	public final void setScore( int score )
+	public final void setObjectCount( int objectCount )
 	{
-		this.score = score;
+		this.objectCount = objectCount;
 	}
 
-	public final void setDisplayName( String displayName )
+	public final void setLastObjectKey( String lastObjectKey )
 	{
-		this.displayName = displayName;
+		this.lastObjectKey = lastObjectKey;
 	}
 
-	public final String getWord()
+	public final String getType()
 	{
-		return word;
+		return type;
 	}
 
 	/**
-	 * Returns displayName, not name, and stays null until setDisplayName is called.
+	 * Returns lastObjectKey, not name, and stays null until setLastObjectKey is called.
 	 */
-	public final String getName()
+	public final String getLastObjectKey()
 	{
-		return this.displayName;
+		return this.lastObjectKey;
 	}
 
-	public final int getScore()
+	public final int getObjectCount()
 	{
-		return this.score;
+		return this.objectCount;
 	}
 }

@@ -58,10 +58,10 @@ public final class LevelManager {
 	 * clean.
 	 */
 	public static void resetObjects() {
-		for (int i = 0; i < GameCache.getInstance().history.size(); i++) {
-			final String objectName = (String) GameCache.getInstance().history.get(i);
+		for (int i = 0; i < GameCache.getInstance().objectKeys.size(); i++) {
+			final String objectName = (String) GameCache.getInstance().objectKeys.get(i);
 
-			final GameObject obj = (GameObject) GameCache.getInstance().fonts
+			final GameObject obj = (GameObject) GameCache.getInstance().objects
 					.get(objectName);
 
 			if (obj instanceof GameItem) {
@@ -126,13 +126,13 @@ public final class LevelManager {
 					.a(activity.n().g(),
 							activity.getApplicationContext(),
 							((GameObject) GameCache
-									.getInstance().fonts
+									.getInstance().objects
 									.get(activity.levelKey + "_background"))
 									.getSoundPath());
 			// Loops the background track.
 			activity.soundManager.a(true);
 			System.out.println("LEVEL SOUND PATH 1: "
-					+ ((GameObject) GameCache.getInstance().fonts
+					+ ((GameObject) GameCache.getInstance().objects
 							.get(activity.levelKey + "_background"))
 							.getSoundPath());
 		} catch (final IOException e) {
@@ -187,9 +187,9 @@ public final class LevelManager {
 		objectIndex = 0;
 
 		// Only the first parsed scene name is used as the level.
-		activity.levelKey = (String) GameCache.getInstance().actions.get(0);
+		activity.levelKey = (String) GameCache.getInstance().sceneNames.get(0);
 		activity.levelType = ((LevelData) GameCache.getInstance().levelData
-				.get(activity.levelKey)).getWord();
+				.get(activity.levelKey)).getType();
 
 		/* atlasları oluştur */
 		activity.backgroundAtlas = new org.anddev.andengine.opengl.c.a.a.c(2048, 2048, f_2.a);
@@ -228,10 +228,10 @@ public final class LevelManager {
 		org.anddev.andengine.a.b.b
 				.a("Sounds/");
 
-		for (int i = objectIndex; i < GameCache.getInstance().history.size(); i++) {
-			final String objectName = (String) GameCache.getInstance().history.get(i);
+		for (int i = objectIndex; i < GameCache.getInstance().objectKeys.size(); i++) {
+			final String objectName = (String) GameCache.getInstance().objectKeys.get(i);
 
-			final GameObject obj = (GameObject) GameCache.getInstance().fonts
+			final GameObject obj = (GameObject) GameCache.getInstance().objects
 					.get(objectName);
 
 			if (obj.getType().equals("background")) {
@@ -275,7 +275,7 @@ public final class LevelManager {
 			// Stops after this scene's last object, so objects of later scenes are skipped.
 			if (obj.getKey().equals(
 					((LevelData) GameCache.getInstance().levelData
-							.get(activity.levelKey)).getName())) {
+							.get(activity.levelKey)).getLastObjectKey())) {
 				System.out.println("Game activity: Last object of the level "
 						+ obj.getKey());
 				break;

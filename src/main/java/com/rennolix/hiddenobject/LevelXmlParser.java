@@ -199,9 +199,9 @@ public final class LevelXmlParser extends DefaultHandler {
 		if (qName.equalsIgnoreCase("game_object")) {
 
 			// Each object is indexed twice: by key and by id.
-			GameCache.getInstance().fonts.put(currentObject.getKey(),
+			GameCache.getInstance().objects.put(currentObject.getKey(),
 					currentObject);
-			GameCache.getInstance().textures.put(currentObject.getId(),
+			GameCache.getInstance().objectsById.put(currentObject.getId(),
 					currentObject);
 
 			// A single-space sound path means no sound, so no play command is queued.
@@ -223,9 +223,9 @@ public final class LevelXmlParser extends DefaultHandler {
 			// A scene without objects keeps its LevelData last object and object count unset.
 			if (sceneLastObject != null) {
 				((LevelData) GameCache.getInstance().levelData.get(sceneName))
-						.setDisplayName(sceneLastObject);
+						.setLastObjectKey(sceneLastObject);
 				((LevelData) GameCache.getInstance().levelData.get(sceneName))
-						.setScore(objectCount);
+						.setObjectCount(objectCount);
 
 				System.out.println("SCENE LAST OBJECT NAME: " + sceneLastObject
 						+ " -- scene name: " + sceneName + " -- objectCount: "
@@ -261,11 +261,11 @@ public final class LevelXmlParser extends DefaultHandler {
 	public final void startDocument() throws SAXException {
 		// Each parse replaces all cached tables, dropping any earlier level.
 		super.startDocument();
-		GameCache.getInstance().fonts = new Hashtable<String, GameObject>();
-		GameCache.getInstance().textures = new Hashtable<String, GameObject>();
+		GameCache.getInstance().objects = new Hashtable<String, GameObject>();
+		GameCache.getInstance().objectsById = new Hashtable<String, GameObject>();
 		GameCache.getInstance().levelData = new Hashtable<String, LevelData>();
-		GameCache.getInstance().history = new ArrayList();
-		GameCache.getInstance().actions = new ArrayList();
+		GameCache.getInstance().objectKeys = new ArrayList();
+		GameCache.getInstance().sceneNames = new ArrayList();
 	}
 
 	@Override
@@ -300,7 +300,7 @@ public final class LevelXmlParser extends DefaultHandler {
 			objectType = attributes.getValue(2).toLowerCase();
 			objectName = attributes.getValue(0).toLowerCase();
 
-			GameCache.getInstance().history.add(objectName);
+			GameCache.getInstance().objectKeys.add(objectName);
 		} else if (qName.equalsIgnoreCase("scene")) {
 			LevelData ld = null;
 			objectCount = 0;
@@ -332,7 +332,7 @@ public final class LevelXmlParser extends DefaultHandler {
 			sceneName = attributes.getValue(0).toLowerCase();
 			GameCache.getInstance().levelData.put(sceneName, ld);
 
-			GameCache.getInstance().actions.add(sceneName);
+			GameCache.getInstance().sceneNames.add(sceneName);
 		}
 
 		else if (qName.equalsIgnoreCase("action")) {

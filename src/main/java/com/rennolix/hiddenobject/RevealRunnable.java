@@ -29,9 +29,9 @@ final class RevealRunnable implements Runnable {
 		}
 
 		// Objects unlock three ahead. Finding index i activates i+3 while i+3 is still inside the
-		// level length.
+		// level's target count.
 		if (index < ((LevelData) GameCache.getInstance().levelData.get(LevelManager.activity.levelKey))
-				.getLength() - 3) {
+				.getTargetCount() - 3) {
 			// reveal next object
 			System.out
 					.println("OBJECT NAME: "
@@ -40,7 +40,7 @@ final class RevealRunnable implements Runnable {
 							+ " - ObjectID: "
 							+ (index + 3));
 			LevelManager.activity.objectLabels[index + 3].a(true);
-			((GameItem) GameCache.getInstance().textures
+			((GameItem) GameCache.getInstance().objectsById
 					.get(LevelManager.activity.objectNames[index + 3]))
 					.markRevealed();
 		}

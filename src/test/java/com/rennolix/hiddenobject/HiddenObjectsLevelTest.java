@@ -91,8 +91,8 @@ public class HiddenObjectsLevelTest {
 	}
 
 	private static GameItem item(final boolean target, final int index) {
-		for (final Object key : GameCache.getInstance().history) {
-			final Object o = GameCache.getInstance().fonts.get(key);
+		for (final Object key : GameCache.getInstance().objectKeys) {
+			final Object o = GameCache.getInstance().objects.get(key);
 			if (o instanceof GameItem && ((GameItem) o).isFound() == target && (!target || ((GameItem) o).getIndex() == index))
 				return (GameItem) o;
 		}
@@ -153,7 +153,7 @@ public class HiddenObjectsLevelTest {
 		} finally {
 			GameActivity.random = random;
 		}
-		assertSame(GameCache.getInstance().fonts.get("pinkbox"), item(true, 0));
+		assertSame(GameCache.getInstance().objects.get("pinkbox"), item(true, 0));
 	}
 
 	@Test

@@ -120,13 +120,13 @@ public class LevelFlowTest {
 				+ "</scene_objects></scene><scene name='B' type='Normal'/></level>";
 		SAXParserFactory.newInstance().newSAXParser().parse(new ByteArrayInputStream(xml.getBytes()), new LevelXmlParser());
 		final LevelData a = (LevelData) GameCache.getInstance().levelData.get("a");
-		assertEquals("hiddenfiles", a.getWord());
-		assertEquals(4, a.getLength());
-		assertEquals(2, a.getScore());
-		assertEquals("two", a.getName());
+		assertEquals("hiddenfiles", a.getType());
+		assertEquals(4, a.getTargetCount());
+		assertEquals(2, a.getObjectCount());
+		assertEquals("two", a.getLastObjectKey());
 		final LevelData b = (LevelData) GameCache.getInstance().levelData.get("b");
-		assertEquals("Normal", b.getWord());
-		assertEquals("a", GameCache.getInstance().actions.get(0));
+		assertEquals("Normal", b.getType());
+		assertEquals("a", GameCache.getInstance().sceneNames.get(0));
 	}
 
 	@Test

@@ -52,7 +52,7 @@ public class LevelScriptTest {
 	}
 
 	private static HiddenItem item(String key) {
-		return (HiddenItem) GameCache.getInstance().fonts.get(key);
+		return (HiddenItem) GameCache.getInstance().objects.get(key);
 	}
 
 	/** The object's sprite, or its touch area when it has no image. */
