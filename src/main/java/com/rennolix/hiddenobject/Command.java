@@ -134,7 +134,7 @@ public final class Command
             splash.getSprite().a_(640.0F - w / 2.0F, 400.0F - h / 2.0F - 40.0F);
             GameActivity.pendingSoundName = splash.getKey();
             splash.visible = true;
-            LevelManager.activity.textLayout.setText(splash.spriteName);
+            LevelManager.activity.textLayout.setText(splash.text);
             if (!LevelManager.activity.dimOverlay.d())
               sc.b((c_2)LevelManager.activity.dimOverlay);
             LevelManager.activity.dimOverlay.a(true);
@@ -277,8 +277,8 @@ public final class Command
         		    frame.getSprite().a_((1280.0F - frame.getSprite().b()) / 2.0F, (800.0F - frame.getSprite().c()) / 2.0F);
         		  LevelManager.activity.sceneRoot.b(frame.getSprite());
         		    
-        		    // Waits frame.scale seconds before LevelCompleteCallback runs.
-        		    LevelManager.activity.n().a(new org.anddev.andengine.c.b.c.b(frame.scale,false, new LevelCompleteCallback(currentCommand,key,index)));
+        		    // Waits frame.duration seconds before LevelCompleteCallback runs.
+        		    LevelManager.activity.n().a(new org.anddev.andengine.c.b.c.b(frame.duration,false, new LevelCompleteCallback(currentCommand,key,index)));
            
            }
            
@@ -316,9 +316,9 @@ public final class Command
         if (MenuActivity.soundEnabled)
         {
           // Sound plays only when the target has a body and is not completed.
-          if ((currentCommand.target.getBody() == null) || (((GameItem)currentCommand.target).isCompleted()));
+          if ((currentCommand.target.getSound() == null) || (((GameItem)currentCommand.target).isCompleted()));
           else
-            currentCommand.target.getBody().e();
+            currentCommand.target.getSound().e();
         }
         break;
       case 13:

@@ -643,7 +643,7 @@ public class GameActivity extends BaseGameActivity implements
 			{
 				if (dm.isActive())
 				{
-					if (dm.getName() != null)
+					if (dm.getImagePath() != null)
 					{
 						sceneRoot.b(dm.getSprite());
 						mainScene.a((org.anddev.andengine.d.d.e) dm.getSprite());
@@ -656,7 +656,7 @@ public class GameActivity extends BaseGameActivity implements
 				}
 				else
 				{
-					if (dm.getName() != null)
+					if (dm.getImagePath() != null)
 					{
 						mainScene.b((c_2) dm.getSprite());
 						mainScene.a((org.anddev.andengine.d.d.e) dm.getSprite());
@@ -706,7 +706,7 @@ public class GameActivity extends BaseGameActivity implements
 
 				// A cinematic shows the frame after the background, then a timer moves on to the
 				// frame two past the background.
-				engine.a(new org.anddev.andengine.c.b.c.b(spriteFrame.scale, false, new SetFrameActiveListener(this, backgroundIndex + 2)));
+				engine.a(new org.anddev.andengine.c.b.c.b(spriteFrame.duration, false, new SetFrameActiveListener(this, backgroundIndex + 2)));
 			}
 			else if (levelType.equalsIgnoreCase("hiddenfiles"))
 			{
@@ -1027,7 +1027,7 @@ public class GameActivity extends BaseGameActivity implements
 			itemLabel.a(true);
 			itemLabel.a(o.getDisplayName());
 
-			textLayout.setText(((SplashScreen) o).spriteName);
+			textLayout.setText(((SplashScreen) o).text);
 			break;
 		default:
 			break;
@@ -1110,7 +1110,7 @@ public class GameActivity extends BaseGameActivity implements
 
 			if (levelType.equalsIgnoreCase("normal") && !textLayoutLocked)
 			{
-				textLayout.setText(((GameItem) o).spriteName);
+				textLayout.setText(((GameItem) o).text);
 			}
 
 			selectedObjectName = null;

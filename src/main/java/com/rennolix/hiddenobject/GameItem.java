@@ -1,32 +1,32 @@
 package com.rennolix.hiddenobject;
 
 /**
- * One hidden object. The name and description are lowercased here as well as in the base
+ * One hidden object. The key and type are lowercased here as well as in the base
  * constructor.
  */
 public final class GameItem extends GameItemBase {
-	String label2;
+	String separator;
 	String hint2;
 	int index;
-	private String targetName;
+	private String combineFirst;
 	private String hintText;
-	private boolean hinted = false;
-	private String description;
+	private boolean hasIcon = false;
+	private String combineSecond;
 	boolean inventoryItem = false;
 	private boolean selected = false;
 	private boolean found = false;
 	private int slot;
 	private boolean highlighted = false;
 	private boolean completed = false;
-	private String[] aliases;
+	private String[] objectsToUse;
 	private boolean selectable = true;
 	private boolean revealed = false;
 	private org.anddev.andengine.d.f.d itemSprite;
 	private boolean staticToLevel = false;
 
-	public GameItem( String name, String label, String description )
+	public GameItem( String key, String displayName, String type )
 	{
-		super( name.toLowerCase(), label, description.toLowerCase() );
+		super( key.toLowerCase(), displayName, type.toLowerCase() );
 	}
 
 	public final void disableSelection()
@@ -34,9 +34,9 @@ public final class GameItem extends GameItemBase {
 		selectable = false;
 	}
 
-	public final void setAliases( String[] aliases )
+	public final void setObjectsToUse( String[] objectsToUse )
 	{
-		this.aliases = aliases;
+		this.objectsToUse = objectsToUse;
 	}
 
 	public final void setSelected( boolean selected )
@@ -63,16 +63,16 @@ public final class GameItem extends GameItemBase {
 	}
 
 	/**
-	 * Target, hint text and flag setters only store values. Nothing here checks them.
+	 * Combine, hint text and flag setters only store values. Nothing here checks them.
 	 */
-	public final void setTargetName( String targetName )
+	public final void setCombineFirst( String combineFirst )
 	{
-		this.targetName = targetName;
+		this.combineFirst = combineFirst;
 	}
 
 	public final void setHasIcon( boolean value )
 	{
-		this.hinted = value;
+		this.hasIcon = value;
 	}
 
 	public final void setHintText( String text )
@@ -85,9 +85,9 @@ public final class GameItem extends GameItemBase {
 		this.inventoryItem = value;
 	}
 
-	public final void setDescription( String description )
+	public final void setCombineSecond( String combineSecond )
 	{
-		this.description = description;
+		this.combineSecond = combineSecond;
 	}
 
 	public final void setStaticToLevel( boolean value )
@@ -118,9 +118,9 @@ public final class GameItem extends GameItemBase {
 		this.completed = true;
 	}
 
-	public final String getTargetName()
+	public final String getCombineFirst()
 	{
-		return targetName;
+		return combineFirst;
 	}
 
 	public final boolean isSelected()
@@ -133,9 +133,9 @@ public final class GameItem extends GameItemBase {
 		return highlighted;
 	}
 
-	public final boolean isHinted()
+	public final boolean hasIcon()
 	{
-		return hinted;
+		return hasIcon;
 	}
 
 	public final boolean isFound()

@@ -1,21 +1,21 @@
 package com.rennolix.hiddenobject;
 
 /**
- * Shared base for game items. Name and description are stored lowercased, so lookups by them must
+ * Shared base for game items. Key and type are stored lowercased, so lookups by them must
  * use lowercase.
  */
 class GameItemBase extends HiddenItem {
 
 	/**
-	 * Starts not ready, and the touch area starts null until it is assigned elsewhere.
+	 * Starts not screen dependent, and the touch area starts null until it is assigned elsewhere.
 	 */
-	boolean ready = false;
+	boolean screenDependent = false;
 	int layer;
 	org.anddev.andengine.d.c.b touchArea = null;
 
-	public GameItemBase( String name, String label, String description )
+	public GameItemBase( String key, String displayName, String type )
 	{
-		super( name.toLowerCase(), label, description.toLowerCase() );
+		super( key.toLowerCase(), displayName, type.toLowerCase() );
 	}
 
 	public org.anddev.andengine.d.c.b getTouchArea()
@@ -33,8 +33,8 @@ class GameItemBase extends HiddenItem {
 		this.enabled = enabled;
 	}
 
-	public void setReady( boolean ready )
+	public void setScreenDependent( boolean screenDependent )
 	{
-		this.ready = ready;
+		this.screenDependent = screenDependent;
 	}
 }

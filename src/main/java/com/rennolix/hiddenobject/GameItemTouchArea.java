@@ -47,7 +47,7 @@ public final class GameItemTouchArea extends org.anddev.andengine.d.c.b {
 				// The label still shows when selection is blocked. Only the selector call is
 				// skipped.
 				if (!LevelManager.activity.textLayoutLocked) {
-					LevelManager.activity.textLayout.setText(item.spriteName);
+					LevelManager.activity.textLayout.setText(item.text);
 				}
 				break;
 			case MotionEvent.ACTION_MOVE:

@@ -14,7 +14,7 @@ public interface GameObject {
 
 	public abstract void setY(int y);
 
-	public abstract void setName(String name);
+	public abstract void setImagePath(String imagePath);
 
 	public abstract void setLabel(String label);
 
@@ -33,7 +33,7 @@ public interface GameObject {
 
 	public abstract boolean isActive();
 
-	public abstract org.anddev.andengine.a.b.a getBody();
+	public abstract org.anddev.andengine.a.b.a getSound();
 
 	public abstract String getKey();
 
@@ -43,7 +43,7 @@ public interface GameObject {
 
 	public abstract String getType();
 
-	public abstract String getName();
+	public abstract String getImagePath();
 
 	public abstract int getX();
 

@@ -65,7 +65,7 @@ public final class GameObjectSprite extends org.anddev.andengine.d.f.d {
 			case MotionEvent.ACTION_DOWN:
 				break;
 			case MotionEvent.ACTION_UP:
-				if(((GameItem) gameObject).isHinted() || LevelManager.activity.levelType.equalsIgnoreCase("hiddenfiles") ) {
+				if(((GameItem) gameObject).hasIcon() || LevelManager.activity.levelType.equalsIgnoreCase("hiddenfiles") ) {
 					if(LevelManager.activity.levelType.equalsIgnoreCase("hiddenfiles")) {
 						int i =  ((GameItem) gameObject).getIndex();
 						// remove the found object from the list on the engine's thread

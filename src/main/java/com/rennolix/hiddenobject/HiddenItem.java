@@ -12,43 +12,43 @@ public class HiddenItem implements GameObject {
     boolean visible;
     boolean enabled;
 
+    private String imagePath;
     private String key;
-    private String nameLower;
-    private String idLower;
+    private String type;
     private String displayName;
 
-    org.anddev.andengine.a.b.a texture;
-    org.anddev.andengine.d.f.d region;
-	String spriteName;
+    org.anddev.andengine.a.b.a sound;
+    org.anddev.andengine.d.f.d sprite;
+	String text;
     String soundPath;
     String soundPath2;
 
     public GameListener listener;
 
-    public HiddenItem( String itemName, String itemId ) {
-        // Zero overrides mean an item without a key reports size 0.
+    public HiddenItem( String key, String type ) {
+        // Zero overrides mean an item without an image path reports size 0.
         this.widthOverride = ( this.heightOverride = 0 );
         this.visible = true;
         this.listener = null;
         this.enabled = true;
 
         // Neither argument may be null, since toLowerCase is called on both.
-        this.nameLower = itemName.toLowerCase();
-        this.idLower = itemId.toLowerCase();
+        this.key = key.toLowerCase();
+        this.type = type.toLowerCase();
     }
 
     /**
      * Same as the two-argument form, plus a display name that keeps its case.
      */
-    public HiddenItem( String itemName, String description, String itemId ) {
+    public HiddenItem( String key, String displayName, String type ) {
         this.widthOverride = ( this.heightOverride = 0 );
         this.visible = true;
         this.listener = null;
         this.enabled = true;
 
-        this.nameLower = itemName.toLowerCase();
-        this.displayName = description;
-        this.idLower = itemId.toLowerCase();
+        this.key = key.toLowerCase();
+        this.displayName = displayName;
+        this.type = type.toLowerCase();
     }
 
 	@Override // GameObject
@@ -57,15 +57,15 @@ public class HiddenItem implements GameObject {
 	}
 	@Override // GameObject
 	public final void setText( String value ) {
-		this.spriteName = value;
+		this.text = value;
 	}
 	@Override // GameObject
 	public final void setSound( org.anddev.andengine.a.b.a value ) {
-		this.texture = value;
+		this.sound = value;
 	}
 	@Override // GameObject
 	public final void setSprite( org.anddev.andengine.d.f.d value ) {
-		this.region = value;
+		this.sprite = value;
 	}
 	@Override // GameObject
 	public final void setActive( boolean value ) {
@@ -76,20 +76,20 @@ public class HiddenItem implements GameObject {
 		return this.enabled;
 	}
 	@Override // GameObject
-	public final org.anddev.andengine.a.b.a getBody() {
-		return this.texture;
+	public final org.anddev.andengine.a.b.a getSound() {
+		return this.sound;
 	}
 	@Override // GameObject
 	public final void setY( int value ) {
 		this.posY = value;
 	}
 	@Override // GameObject
-	public final void setName( String value ) {
-		this.key = value;
+	public final void setImagePath( String value ) {
+		this.imagePath = value;
 	}
 	@Override // GameObject
 	public final String getKey() {
-		return this.nameLower;
+		return this.key;
 	}
 	@Override // GameObject
 	public final void setWidthOverride( int value ) {
@@ -117,11 +117,11 @@ public class HiddenItem implements GameObject {
 	}
 	@Override // GameObject
 	public final String getType() {
-		return this.idLower;
+		return this.type;
 	}
 	@Override // GameObject
-	public final String getName() {
-		return this.key;
+	public final String getImagePath() {
+		return this.imagePath;
 	}
 	@Override // GameObject
 	public final int getX() {
@@ -137,12 +137,12 @@ public class HiddenItem implements GameObject {
 	}
 	@Override // GameObject
 	public final org.anddev.andengine.d.f.d getSprite() {
-		return this.region;
+		return this.sprite;
 	}
 	@Override // GameObject
 	public final String getId() {
 		// Frames have no display name and are filed by key.
-		return this.displayName != null ? this.displayName : this.nameLower;
+		return this.displayName != null ? this.displayName : this.key;
 	}
 	@Override // GameObject
 	public final void setSoundPath( String value ) {
@@ -157,15 +157,15 @@ public class HiddenItem implements GameObject {
 		this.soundPath2 = value;
 	}
 
-    // with a key the sprite's size is used, else the override
+    // with an image path the sprite's size is used, else the override
     public final int getWidth() {
-        // Once key is set, region must be non-null, or this call fails.
-        return this.key != null ? ( int ) this.region.b() : this.widthOverride;
+        // Once imagePath is set, sprite must be non-null, or this call fails.
+        return this.imagePath != null ? ( int ) this.sprite.b() : this.widthOverride;
     }
 
     public final int getHeight() {
-        // Same rule as getWidth: key set means region must be set.
-        return this.key != null ? ( int ) this.region.c() : this.heightOverride;
+        // Same rule as getWidth: imagePath set means sprite must be set.
+        return this.imagePath != null ? ( int ) this.sprite.c() : this.heightOverride;
     }
 
     String label;

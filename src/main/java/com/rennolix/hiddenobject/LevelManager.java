@@ -236,18 +236,18 @@ public final class LevelManager {
 
 			if (obj.getType().equals("background")) {
 				activity.spareRegion = org.anddev.andengine.opengl.c.a.a.b
-						.a(activity.objectAtlas, activity, obj.getName());
+						.a(activity.objectAtlas, activity, obj.getImagePath());
 
 				obj.setSprite(new LevelBackgroundSprite(this,
 						activity.spareRegion));
 			} else {
 
 				// Objects with an image get a sprite; the others only get an invisible touch area.
-				if (obj.getName() != null) { // texture var
+				if (obj.getImagePath() != null) { // texture var
 					final GameObjectSprite objSprite = new GameObjectSprite(obj,
 							org.anddev.andengine.opengl.c.a.a.b.a(
 									activity.backgroundAtlas, activity,
-									obj.getName()));
+									obj.getImagePath()));
 					objSprite.a(GL10.GL_SRC_ALPHA,
 							GL10.GL_ONE_MINUS_SRC_ALPHA);
 					obj.setSprite(objSprite);

@@ -95,7 +95,7 @@ public final class LevelXmlParser extends DefaultHandler {
 				}
 			}
 		} else if (currentTag.equalsIgnoreCase("image_path")) {
-			currentObject.setName(text);
+			currentObject.setImagePath(text);
 		} else if (currentTag.equalsIgnoreCase("x")) {
 			// The space appended before trim does not change the parsed number; a non-numeric
 			// value throws NumberFormatException.
@@ -138,7 +138,7 @@ public final class LevelXmlParser extends DefaultHandler {
 						.parseInt((aString.trim())));
 			} else if (currentTag.equalsIgnoreCase("screen_dependent")) {
 				((GameItemBase) ((GameItem) currentObject))
-						.setReady(text.equalsIgnoreCase("true"));
+						.setScreenDependent(text.equalsIgnoreCase("true"));
 			} else if (currentTag.equalsIgnoreCase("isInventoryItem")) {
 				if (text.equalsIgnoreCase("true")) {
 					((GameItem) currentObject).setInventoryItem(true);
@@ -165,10 +165,10 @@ public final class LevelXmlParser extends DefaultHandler {
 				// Needs at least two parts; a value without "|" throws
 				// ArrayIndexOutOfBoundsException.
 				final String[] list = splitList(text, "|");
-				((GameItem) currentObject).setTargetName(list[0]);
-				((GameItem) currentObject).setDescription(list[1]);
+				((GameItem) currentObject).setCombineFirst(list[0]);
+				((GameItem) currentObject).setCombineSecond(list[1]);
 			} else if (currentTag.equalsIgnoreCase("objects_to_use")) {
-				((GameItem) currentObject).setAliases(splitList(text, "|"));
+				((GameItem) currentObject).setObjectsToUse(splitList(text, "|"));
 			} else if (currentTag.equalsIgnoreCase("selected")) {
 				if (text.equalsIgnoreCase("true")) {
 					((GameItem) currentObject).setSelected(true);
@@ -248,7 +248,7 @@ public final class LevelXmlParser extends DefaultHandler {
 			} else {
 				final Command action = new Command(currentObject, actionName,
 						actionParam, actionArg);
-				((GameItem) currentObject).label2 = actionArg;
+				((GameItem) currentObject).separator = actionArg;
 				((HiddenItem) currentObject).listener.onBind(action);
 			}
 			// The param is cleared so it cannot leak into the next action.

@@ -7,18 +7,18 @@ final class ScreenTransitionCallback implements org.anddev.andengine.d.a.i {
 	final Command command;
 	private final float alchemyCreationX;
 	private final float alchemyCreationY;
-	private final String spriteName;
+	private final String itemId;
 
     //
 	// constructor
     //
-	ScreenTransitionCallback( Command command, float x, float y, String spriteName ) {
+	ScreenTransitionCallback( Command command, float x, float y, String itemId ) {
 		this.command = command;
 
 		this.alchemyCreationX = x;
 		this.alchemyCreationY = y;
 
-		this.spriteName = spriteName;
+		this.itemId = itemId;
 	}
 
 	@Override // org/anddev/andengine/d/a/i
@@ -40,10 +40,10 @@ final class ScreenTransitionCallback implements org.anddev.andengine.d.a.i {
 	}
 
 	/**
-	 * Runs when the modifier finishes; removal is keyed by spriteName.
+	 * Runs when the modifier finishes; removal is keyed by itemId.
 	 */
 	@Override // org/anddev/andengine/d/a/i
 	public final void a( org.anddev.andengine.g.a.e modifier, Object item ) {
-		new Command( null, "REMOVEFROMSCREEN", this.spriteName ).execute();
+		new Command( null, "REMOVEFROMSCREEN", this.itemId ).execute();
 	}
 }

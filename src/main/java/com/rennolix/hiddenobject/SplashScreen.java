@@ -10,8 +10,8 @@ public final class SplashScreen extends GameItemBase {
 
 	ArrayList itemList;
 
-	public SplashScreen(final String name, final String key, final String type) {
-		super(name.toLowerCase(), key, type.toLowerCase());
+	public SplashScreen(final String key, final String displayName, final String type) {
+		super(key.toLowerCase(), displayName, type.toLowerCase());
 		this.shown = false;
 		this.visible = false;
 		this.itemList = new ArrayList();

@@ -1,18 +1,18 @@
 package com.rennolix.hiddenobject;
 
 /**
- * Hidden item with a scale factor; both strings are lower-cased twice, which is harmless.
+ * Hidden item with a duration; both strings are lower-cased twice, which is harmless.
  */
 public final class WeightedHiddenItem extends HiddenItem {
-	float scale;
+	float duration;
 
 	// //
 	// constructor
 	// //
-	public WeightedHiddenItem( String aKey, String type, float weight ) {
+	public WeightedHiddenItem( String key, String type, float duration ) {
 		// base constructor
-		super( aKey.toLowerCase(), type.toLowerCase() );
+		super( key.toLowerCase(), type.toLowerCase() );
 
-		this.scale = weight;
+		this.duration = duration;
 	}
 }

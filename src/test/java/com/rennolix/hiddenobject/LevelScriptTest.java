@@ -174,7 +174,7 @@ public class LevelScriptTest {
 		start("normal");
 		tap("bell");
 		tap("bell");
-		assertEquals(2, item("bell").getBody().getPlayCount());
+		assertEquals(2, item("bell").getSound().getPlayCount());
 	}
 
 	@Test
