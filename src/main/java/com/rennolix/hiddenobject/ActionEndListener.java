@@ -16,6 +16,6 @@ final class ActionEndListener
   @Override
   public final void a(org.anddev.andengine.c.b.c.b paramModifier)
   {
-    this.activity.dragSprite.a(false);
+    this.activity.crossSprite.a(false);
   }
 }

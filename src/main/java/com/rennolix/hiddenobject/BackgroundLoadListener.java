@@ -21,7 +21,7 @@ final class BackgroundLoadListener implements org.anddev.andengine.c.b.c.a {
 	@Override
 	public final void a( org.anddev.andengine.c.b.c.b pTimerHandler )
 	{
-		activity.menuBackground.c( overlay );
+		activity.loadingBarSprite.c( overlay );
 		activity.loadGameResources();
 		// background sprite of the current level
 		activity.sceneRoot = ((GameObject) GameCache

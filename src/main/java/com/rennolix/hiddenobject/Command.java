@@ -78,11 +78,11 @@ public final class Command
       LevelManager.activity.dimOverlay.a(false);
     try
     {
-      LevelManager.activity.moveDelayModifier.p();
-      if (LevelManager.activity.timerBox != null)
-        LevelManager.activity.timerBox.d(false);
-      if (LevelManager.activity.itemsBox != null)
-        LevelManager.activity.itemsBox.d(false);
+      LevelManager.activity.itemLabelTimer.p();
+      if (LevelManager.activity.foundSparkle != null)
+        LevelManager.activity.foundSparkle.d(false);
+      if (LevelManager.activity.hintSparkle != null)
+        LevelManager.activity.hintSparkle.d(false);
     }
     catch (NullPointerException localNullPointerException)
     {
@@ -121,7 +121,7 @@ public final class Command
     	    float h;
     	
           // A second OPENSPLASH while one is open is ignored.
-          if (GameActivity.pendingSoundName == null)
+          if (GameActivity.currentSplash == null)
           {
             splashName = currentCommand.argument.toLowerCase().trim();
             sc = LevelManager.activity.n().c();
@@ -132,7 +132,7 @@ public final class Command
             // Centres the background on 640,400 and lifts it 40 up; a 200x100 background lands at
             // 540,310.
             splash.getSprite().a_(640.0F - w / 2.0F, 400.0F - h / 2.0F - 40.0F);
-            GameActivity.pendingSoundName = splash.getKey();
+            GameActivity.currentSplash = splash.getKey();
             splash.visible = true;
             LevelManager.activity.textLayout.setText(splash.text);
             if (!LevelManager.activity.dimOverlay.d())
@@ -205,7 +205,7 @@ public final class Command
 	         // Closing runs on the engine thread; currentSplash is cleared at once so a new splash
 	         // can open.
 	         LevelManager.activity.n().a(new FadeInRunnable(currentCommand,sc2,closeScene));
-	         GameActivity.pendingSoundName = null; 
+	         GameActivity.currentSplash = null; 
 	         
 	         break;
       case 2:
@@ -381,7 +381,7 @@ public final class Command
 			LevelManager.activity.textLayout.hideText();
 			LevelManager.activity.itemLabel.a(false);
 			LevelManager.activity.textLayout.fadeHandler.p();
-			LevelManager.activity.moveDelayModifier.p();
+			LevelManager.activity.itemLabelTimer.p();
 		} catch (final NullPointerException localNullPointerException) {
 		}
 
@@ -397,7 +397,7 @@ public final class Command
           LevelManager.activity.textLayout.hideText();
           LevelManager.activity.itemLabel.a(false);
           LevelManager.activity.textLayout.fadeHandler.p();
-          LevelManager.activity.moveDelayModifier.p();
+          LevelManager.activity.itemLabelTimer.p();
         }
         catch (NullPointerException localNullPointerException2)
         {

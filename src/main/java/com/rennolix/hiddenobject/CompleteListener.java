@@ -17,6 +17,6 @@ final class CompleteListener
   public final void a(org.anddev.andengine.c.b.c.b paramModifier)
   {
     this.activity.itemLabel.a(false);
-    this.activity.n().b(this.activity.moveDelayModifier);
+    this.activity.n().b(this.activity.itemLabelTimer);
   }
 }

@@ -21,7 +21,7 @@ final class CountdownTimer
     // while paused, the same value is rescheduled without counting down
     if (this.activity.gamePaused)
     {
-      this.activity.scheduleDelayed(this.secondsLeft);
+      this.activity.scheduleCountdown(this.secondsLeft);
       return;
     }
     // 75 seconds gives m=1, s=15, shown as "01:15"; the leading "0" assumes under ten minutes.
@@ -39,6 +39,6 @@ final class CountdownTimer
       this.activity.timerText.a("00:00");
     // Stops after showing 00:00; a negative value is never rescheduled.
     if (this.secondsLeft > 0)
-      this.activity.scheduleDelayed(-1 + this.secondsLeft);
+      this.activity.scheduleCountdown(-1 + this.secondsLeft);
   }
 }

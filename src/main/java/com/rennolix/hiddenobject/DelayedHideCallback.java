@@ -17,6 +17,6 @@ final class DelayedHideCallback implements org.anddev.andengine.c.b.c.a {
 	@Override // org/anddev/andengine/c/b/c/a
 	public final void a( org.anddev.andengine.c.b.c.b pState ) {
 		// Runs even when the sparkle was not started.
-		LevelManager.activity.timerBox.d( false );
+		LevelManager.activity.foundSparkle.d( false );
 	}
 }

@@ -28,10 +28,10 @@ public class GameActivity extends BaseGameActivity implements
 		org.anddev.andengine.d.d.d, org.anddev.andengine.e.a.a.b.b,
 		org.anddev.andengine.f.a.b.c {
 
-	static boolean debugFlag;
+	static boolean levelChosenInGame;
 	static int coins;
 	static int levelNumber;
-	static String pendingSoundName = null;
+	static String currentSplash = null;
 	static Random random = new Random(System.currentTimeMillis());
 	static boolean interactive = true;
 	org.anddev.andengine.d.f.a menuOffersButton;
@@ -39,7 +39,7 @@ public class GameActivity extends BaseGameActivity implements
 	org.anddev.andengine.d.f.a tenHintsButton;
 	org.anddev.andengine.d.f.a twentyHintsButton;
 	org.anddev.andengine.d.f.a thirtyHintsButton;
-	org.anddev.andengine.d.f.d restartButton;
+	org.anddev.andengine.d.f.d shopCloseButton;
 	org.anddev.andengine.d.f.d showOffersButton;
 	org.anddev.andengine.d.f.d starIcon;
 	org.anddev.andengine.d.f.d hintsIcon;
@@ -56,8 +56,8 @@ public class GameActivity extends BaseGameActivity implements
 	float cameraStartX;
 	float cameraStartY;
 
-	float pinchStartX;
-	float pinchStartY;
+	float lastTouchX;
+	float lastTouchY;
 
 	int objectsFound;
 
@@ -66,18 +66,18 @@ public class GameActivity extends BaseGameActivity implements
 	org.anddev.andengine.d.g.a[] objectLabels;
 	org.anddev.andengine.opengl.c.a.a.c backgroundAtlas;
 
-	org.anddev.andengine.d.b.a.c timerBoxShape;
-	org.anddev.andengine.d.b.a.c itemsBoxShape;
+	org.anddev.andengine.d.b.a.c foundSparkleEmitter;
+	org.anddev.andengine.d.b.a.c hintSparkleEmitter;
 
 	org.anddev.andengine.d.f.d hintBoxSprite;
 	org.anddev.andengine.d.c.b hintTouchArea;
 	org.anddev.andengine.d.f.d hintButton;
 	org.anddev.andengine.d.f.d menuButtonSprite;
-	org.anddev.andengine.d.f.d hintPanel;
+	org.anddev.andengine.d.f.d timerPanel;
 
 	org.anddev.andengine.d.c.b dimOverlay;
-	org.anddev.andengine.d.f.d menuBackground;
-	org.anddev.andengine.a.a.a soundManager;
+	org.anddev.andengine.d.f.d loadingBarSprite;
+	org.anddev.andengine.a.a.a music;
 	org.anddev.andengine.d.g.c storyText;
 	org.anddev.andengine.c.a.c camera;
 
@@ -85,8 +85,8 @@ public class GameActivity extends BaseGameActivity implements
 	long pauseStartTime;
 
 	org.anddev.andengine.d.g.a timerText;
-	com.tapjoy.VirtualGoodsCallback tapjoyListenerOne;
-	com.tapjoy.bc tapjoyListenerTwo;
+	com.tapjoy.VirtualGoodsCallback virtualGoodsCallback;
+	com.tapjoy.bc coinListener;
 	String[] objectNames;
 
 	org.anddev.andengine.d.g.a objectsToFindText;
@@ -95,7 +95,7 @@ public class GameActivity extends BaseGameActivity implements
 	org.anddev.andengine.d.g.a coinsBadgeText;
 	org.anddev.andengine.d.g.a coinsText;
 
-	org.anddev.andengine.c.b.c.b moveDelayModifier;
+	org.anddev.andengine.c.b.c.b itemLabelTimer;
 
 	int hiddenCount;
 	String levelKey;
@@ -110,8 +110,8 @@ public class GameActivity extends BaseGameActivity implements
 	LevelManager levelManager;
 	b_2 mainScene;
 
-	org.anddev.andengine.d.b.b_2 timerBox;
-	org.anddev.andengine.d.b.b_2 itemsBox;
+	org.anddev.andengine.d.b.b_2 foundSparkle;
+	org.anddev.andengine.d.b.b_2 hintSparkle;
 
 	org.anddev.andengine.opengl.c.a.a.c objectAtlas;
 
@@ -123,27 +123,27 @@ public class GameActivity extends BaseGameActivity implements
 
 	private float baseCameraZoom;
 
-	org.anddev.andengine.opengl.c.e.b spareRegion;
-	org.anddev.andengine.opengl.c.e.b hiddenFilesBackgroundRegion;
+	org.anddev.andengine.opengl.c.e.b backgroundRegion;
+	org.anddev.andengine.opengl.c.e.b barRegion;
 	org.anddev.andengine.opengl.c.e.b hintBoxRegion;
 	org.anddev.andengine.opengl.c.e.b menuButtonRegion;
-	org.anddev.andengine.opengl.c.e.b hintPanelRegion;
+	org.anddev.andengine.opengl.c.e.b timerRegion;
 	org.anddev.andengine.e.b.a.a.a.a.h menuRegions;
 	org.anddev.andengine.e.b.a.a.a.a.h failRegions;
 	org.anddev.andengine.e.b.a.a.a.a.h hintRegions;
-	org.anddev.andengine.opengl.c.e.b itemRegion;
+	org.anddev.andengine.opengl.c.e.b sparkleRegion;
 	org.anddev.andengine.opengl.c.e.b pauseMenuRegion;
 
 	org.anddev.andengine.d.f.d sceneRoot;
 	org.anddev.andengine.d.f.d pauseMenuSprite;
-	org.anddev.andengine.d.f.d hiddenFilesSprite;
-	org.anddev.andengine.d.f.d dragSprite;
+	org.anddev.andengine.d.f.d barSprite;
+	org.anddev.andengine.d.f.d crossSprite;
 	org.anddev.andengine.d.f.d resultsPanel;
 	org.anddev.andengine.d.f.d shopPanel;
 
 	a_2 pauseScene;
 	b_2 resultsScene;
-	b_2 hudScene;
+	b_2 hintShopScene;
 
 	org.anddev.andengine.c.a.a.a overlayLayer;
 
@@ -152,11 +152,11 @@ public class GameActivity extends BaseGameActivity implements
 	org.anddev.andengine.d.f.a mainMenuButton;
 	org.anddev.andengine.d.f.a loadLevelButton;
 
-	boolean objectiveFound = false;
-	boolean inputLocked = false;
+	boolean skipSceneTouch = false;
+	boolean touchStarted = false;
 	boolean textLayoutLocked = false;
 	boolean itemSelected = false;
-	boolean cameraDirty = false;
+	boolean dragged = false;
 	boolean touchActive;
 	boolean levelEnding;
 	static boolean restartFlag;
@@ -170,13 +170,13 @@ public class GameActivity extends BaseGameActivity implements
 
 	int timeLeft = 240;
 
-	private void vibrate2(long time) {
+	private void vibrate(long time) {
 		Vibrator v = (Vibrator) this.getSystemService(Context.VIBRATOR_SERVICE);
 		v.vibrate(time);
 	}
 
 	static void vibrateShort(GameActivity activity) {
-		activity.vibrate2(35L);
+		activity.vibrate(35L);
 	}
 
 	// Spends coins on a hint pack and refreshes which packs can still be afforded.
@@ -211,7 +211,7 @@ public class GameActivity extends BaseGameActivity implements
 			activity.twentyHintsButton.b(0);
 		if (coins >= 400)
 			activity.thirtyHintsButton.b(0);
-		activity.vibrate2(35L);
+		activity.vibrate(35L);
 		activity.coinsText.a(String.valueOf(coins));
 		// Hints and coins are saved right after each purchase, so they survive the activity being
 		// killed.
@@ -226,16 +226,16 @@ public class GameActivity extends BaseGameActivity implements
 		camera.a(640.0F, 400.0F);
 		camera.b(1.0F);
 
-		// Children of the overlay layer and of hiddenFilesSprite are shown or hidden together with
+		// Children of the overlay layer and of barSprite are shown or hidden together with
 		// the HUD texts.
 		for (int i = 0; i < overlayLayer.m(); i++)
 		{
 			overlayLayer.a(i).a(visible);
 		}
 
-		for (int i = 0; i < hiddenFilesSprite.m(); i++)
+		for (int i = 0; i < barSprite.m(); i++)
 		{
-			c_2 spriteChild = hiddenFilesSprite.a(i);
+			c_2 spriteChild = barSprite.a(i);
 			// labels are faded instead of hidden
 			if (spriteChild instanceof org.anddev.andengine.d.g.a)
 			{
@@ -309,7 +309,7 @@ public class GameActivity extends BaseGameActivity implements
 			else
 				((GameItem) GameCache.getInstance().objects.get(hiddenObjectNames.get(randomObject))).markRevealed();
 			objectLabels[i].a(770, 771);
-			hiddenFilesSprite.b(objectLabels[i]);
+			barSprite.b(objectLabels[i]);
 			// Each picked name is removed, so no object is picked twice. The level must provide at
 			// least objectsToFindNo candidates.
 			hiddenObjectNames.remove(randomObject);
@@ -346,9 +346,9 @@ public class GameActivity extends BaseGameActivity implements
 		activity.dimOverlay.a(true);
 		activity.coinsText.a(String.valueOf(coins));
 		activity.gamePaused = true;
-		activity.mainScene.a(activity.hudScene, false, true, true);
-		if (activity.soundManager != null && MenuActivity.soundEnabled)
-			activity.soundManager.h();
+		activity.mainScene.a(activity.hintShopScene, false, true, true);
+		if (activity.music != null && MenuActivity.soundEnabled)
+			activity.music.h();
 	}
 
 	/**
@@ -422,7 +422,7 @@ public class GameActivity extends BaseGameActivity implements
 			price = 0;
 			break;
 		}
-		activity.vibrate2(35L);
+		activity.vibrate(35L);
 		// Maps the level being bought to its unlock slot. For example, levelNumber 5 buys level 7,
 		// which is slot (7 - 7) / 2 = 0, and levelNumber 7 buys level 9, which is slot 1.
 		int levelSlot = (levelNumber + 2 - 7) / 2;
@@ -604,23 +604,23 @@ public class GameActivity extends BaseGameActivity implements
 		{
 			int objectCount = ((LevelData) GameCache.getInstance().levelData.get(levelKey)).getObjectCount();
 			hiddenObjectNames = new Vector<>(objectCount);
-			hiddenFilesSprite = new org.anddev.andengine.d.f.d(0, 0, hiddenFilesBackgroundRegion);
-			hiddenFilesSprite.a_(((1280 - hiddenFilesSprite.b()) / 2), 0); // background
-			hiddenFilesSprite.a(770, 771);
-			itemsBoxShape = new org.anddev.andengine.d.b.a.c(150, 150);
-			itemsBox = new org.anddev.andengine.d.b.b_2(itemsBoxShape, 70, 80, itemRegion);
+			barSprite = new org.anddev.andengine.d.f.d(0, 0, barRegion);
+			barSprite.a_(((1280 - barSprite.b()) / 2), 0); // background
+			barSprite.a(770, 771);
+			hintSparkleEmitter = new org.anddev.andengine.d.b.a.c(150, 150);
+			hintSparkle = new org.anddev.andengine.d.b.b_2(hintSparkleEmitter, 70, 80, sparkleRegion);
 		}
 
 		itemSelected = false;
 
-		if (soundManager != null && MenuActivity.soundEnabled)
+		if (music != null && MenuActivity.soundEnabled)
 		{
-			soundManager.f();
-			soundManager.a(true);
+			music.f();
+			music.a(true);
 
 			if (levelType.equals("normal"))
 			{
-				soundManager.a(false);
+				music.a(false);
 			}
 		}
 
@@ -712,7 +712,7 @@ public class GameActivity extends BaseGameActivity implements
 			{
 				objectsFound = 0;
 
-				overlayLayer.b((c_2) hiddenFilesSprite);
+				overlayLayer.b((c_2) barSprite);
 				camera.a(overlayLayer);
 				int objectToFindNo = objectsToFind = ((LevelData) GameCache.getInstance().levelData.get(levelKey)).getTargetCount();
 
@@ -730,25 +730,25 @@ public class GameActivity extends BaseGameActivity implements
 				hintsLeftText = new org.anddev.andengine.d.g.a(24, 30, storyFont, "" + hintsLeft + "  ");
 				hintsLeftText.c(1.45f);
 
-				itemsBox.a(new org.anddev.andengine.d.b.b.h(-4, 4, -26, -5));
-				itemsBox.a(new org.anddev.andengine.d.b.b.f());
-				itemsBox.a(new org.anddev.andengine.d.b.b.a(-2, 2, -10, -1));
-				itemsBox.a(new org.anddev.andengine.d.b.b.e());
+				hintSparkle.a(new org.anddev.andengine.d.b.b.h(-4, 4, -26, -5));
+				hintSparkle.a(new org.anddev.andengine.d.b.b.f());
+				hintSparkle.a(new org.anddev.andengine.d.b.b.a(-2, 2, -10, -1));
+				hintSparkle.a(new org.anddev.andengine.d.b.b.e());
 
-				itemsBox.a(new org.anddev.andengine.d.b.c.f
+				hintSparkle.a(new org.anddev.andengine.d.b.c.f
 						(1.4f, 2.15f, 0.095f, 0.35f));
 
-				itemsBox.a(new org.anddev.andengine.d.b.c.a
+				hintSparkle.a(new org.anddev.andengine.d.b.c.a
 						(1, 0.5f, 0.25f, 0.7f));
 
-				itemsBox.a(new org.anddev.andengine.d.b.c.a
+				hintSparkle.a(new org.anddev.andengine.d.b.c.a
 						(0.5f, 1, 0.5f, 1));
 
-				itemsBox.a(new org.anddev.andengine.d.b.c.f
+				hintSparkle.a(new org.anddev.andengine.d.b.c.f
 						(2.15f, 0.65f, 0.35f, 0.8f));
-				itemsBox.a(new org.anddev.andengine.d.b.c.d());
+				hintSparkle.a(new org.anddev.andengine.d.b.c.d());
 
-				itemsBox.d(false);
+				hintSparkle.d(false);
 
 				populateObjects(objectToFindNo);
 			}
@@ -765,22 +765,22 @@ public class GameActivity extends BaseGameActivity implements
 
 		// ------------------ TIMER ---------------------//
 
-		timerBoxShape = new org.anddev.andengine.d.b.a.c(9, 6);
+		foundSparkleEmitter = new org.anddev.andengine.d.b.a.c(9, 6);
 
-		timerBox = new org.anddev.andengine.d.b.b_2(timerBoxShape, 75, 15, LevelManager.activity.itemRegion);
+		foundSparkle = new org.anddev.andengine.d.b.b_2(foundSparkleEmitter, 75, 15, LevelManager.activity.sparkleRegion);
 
-		sceneRoot.b(timerBox);
+		sceneRoot.b(foundSparkle);
 
-		if (itemsBoxShape != null)
-			sceneRoot.b(itemsBox);
+		if (hintSparkleEmitter != null)
+			sceneRoot.b(hintSparkle);
 
 		if (levelType.equalsIgnoreCase("hiddenfiles"))
 		{
-			mainScene.b((c_2) dragSprite);
-			hiddenFilesSprite.b(menuButtonSprite);
-			hiddenFilesSprite.b(hintBoxSprite);
+			mainScene.b((c_2) crossSprite);
+			barSprite.b(menuButtonSprite);
+			barSprite.b(hintBoxSprite);
 			objectsToFindText.c(1.45f);
-			hiddenFilesSprite.b(objectsToFindText);
+			barSprite.b(objectsToFindText);
 			hintBoxSprite.b(hintsLeftText);
 
 			// The hint button is only added and made touchable on non-"RIM" devices.
@@ -789,14 +789,14 @@ public class GameActivity extends BaseGameActivity implements
 				hintBoxSprite.b(hintButton);
 				overlayLayer.a((org.anddev.andengine.d.d.e) hintButton);
 			}
-			hiddenFilesSprite.b(hintPanel);
+			barSprite.b(timerPanel);
 
 			overlayLayer.a((org.anddev.andengine.d.d.e) hintTouchArea);
 			overlayLayer.a((org.anddev.andengine.d.d.e) menuButtonSprite);
 		}
 		else if (!levelType.equalsIgnoreCase("cinematic"))
 		{
-			mainScene.b((c_2) dragSprite);
+			mainScene.b((c_2) crossSprite);
 
 			// The hint box and menu button are only made for hidden-files levels.
 			if (hintBoxSprite != null) {
@@ -805,25 +805,25 @@ public class GameActivity extends BaseGameActivity implements
 			}
 		}
 
-		timerBox.a(new org.anddev.andengine.d.b.b.h(-12, 12, -46, -25));
+		foundSparkle.a(new org.anddev.andengine.d.b.b.h(-12, 12, -46, -25));
 
-		timerBox.a(new org.anddev.andengine.d.b.b.f());
-		timerBox.a(new org.anddev.andengine.d.b.b.a(-5, 5, -15, -1));
+		foundSparkle.a(new org.anddev.andengine.d.b.b.f());
+		foundSparkle.a(new org.anddev.andengine.d.b.b.a(-5, 5, -15, -1));
 
-		timerBox.a(new org.anddev.andengine.d.b.c.f
+		foundSparkle.a(new org.anddev.andengine.d.b.c.f
 				(1, 1.15f, 0.05f, 0.35f));
 
-		timerBox.a(new org.anddev.andengine.d.b.c.a
+		foundSparkle.a(new org.anddev.andengine.d.b.c.a
 				(1, 0.5f, 0.25f, 0.7f));
 
-		timerBox.a(new org.anddev.andengine.d.b.c.a
+		foundSparkle.a(new org.anddev.andengine.d.b.c.a
 				(0.5f, 1, 0.5f, 1));
 
-		timerBox.a(new org.anddev.andengine.d.b.c.f
+		foundSparkle.a(new org.anddev.andengine.d.b.c.f
 				(1.15f, 0.45f, 0.35f, 0.8f));
 
-		timerBox.a(new org.anddev.andengine.d.b.c.d());
-		timerBox.d(false);
+		foundSparkle.a(new org.anddev.andengine.d.b.c.d());
+		foundSparkle.d(false);
 
 		pauseScene.b((c_2) pauseMenuSprite);
 		pauseMenuSprite.b(pauseButton);
@@ -839,8 +839,8 @@ public class GameActivity extends BaseGameActivity implements
 			timerText = new org.anddev.andengine.d.g.a(60, 40, storyFont, "04:00");
 			timerText.c(1.5f);
 
-			hintPanel.b(timerText);
-			scheduleDelayed(240);
+			timerPanel.b(timerText);
+			scheduleCountdown(240);
 		}
 	}
 
@@ -854,8 +854,8 @@ public class GameActivity extends BaseGameActivity implements
 		objectsToFindText.c(1.45f);
 
 		setSceneVisible(true);
-		hudScene.x();
-		hudScene.B();
+		hintShopScene.x();
+		hintShopScene.B();
 		gamePaused = false;
 
 		setTouchAreas(true);
@@ -863,8 +863,8 @@ public class GameActivity extends BaseGameActivity implements
 		n().c().b(false);
 		overlayLayer.b(false);
 		n().c().c(false);
-		if (soundManager != null && MenuActivity.soundEnabled)
-			soundManager.g();
+		if (music != null && MenuActivity.soundEnabled)
+			music.g();
 	}
 
 	private void clearSelection() {
@@ -888,7 +888,7 @@ public class GameActivity extends BaseGameActivity implements
 		// When a pinch starts, the current zoom is stored as the base so later pinch factors scale
 		// from it and do not compound.
 		baseCameraZoom = camera.q();
-		cameraDirty = true;
+		dragged = true;
 	}
 
 	@Override
@@ -904,14 +904,14 @@ public class GameActivity extends BaseGameActivity implements
 			// 100-pixel drag moves the camera 50 units.
 			camera.b((-dx / zoomLevel), (-dy / zoomLevel));
 			// Marks the touch as a drag so the tap effect is skipped when the finger lifts.
-			cameraDirty = true;
+			dragged = true;
 		}
 	}
 
 	/**
 	 * Starts the countdown. The first tick runs one second after scheduling.
 	 */
-	public final void scheduleDelayed(int secondsTimer) {
+	public final void scheduleCountdown(int secondsTimer) {
 		handler.postDelayed(new CountdownTimer(this, secondsTimer), 1000L);
 	}
 
@@ -940,13 +940,13 @@ public class GameActivity extends BaseGameActivity implements
 		}
 
 		// only a touch that started with a down event is handled
-		if (!inputLocked && pSceneTouchEvent.e() != 0)
+		if (!touchStarted && pSceneTouchEvent.e() != 0)
 			return false;
 
 		// onSceneTouch sets this flag, so the scene-level handler swallows exactly one touch after
 		// an object was touched.
-		if (objectiveFound) {
-			objectiveFound = false;
+		if (skipSceneTouch) {
+			skipSceneTouch = false;
 			return false;
 		}
 
@@ -957,36 +957,36 @@ public class GameActivity extends BaseGameActivity implements
 			cameraStartX = sceneRoot.f();
 			cameraStartY = sceneRoot.g();
 
-			inputLocked = true;
-			cameraDirty = false;
+			touchStarted = true;
+			dragged = false;
 			break;
 		case 1:
-			if (inputLocked)
+			if (touchStarted)
 			{
 				// Levels without objects end on the first completed tap. Levels with objects
 				// either close the pending splash or show the tap effect.
 				if (((LevelData) GameCache.getInstance().levelData.get(levelKey)).getObjectCount() != 0)
 				{
-					if (pendingSoundName != null)
+					if (currentSplash != null)
 					{
-						new Command((GameObject) GameCache.getInstance().objects.get(levelKey + "_background"), "CLOSESPLASH", pendingSoundName).execute();
+						new Command((GameObject) GameCache.getInstance().objects.get(levelKey + "_background"), "CLOSESPLASH", currentSplash).execute();
 					}
 					else
 					{
-						dragSprite.a(false);
+						crossSprite.a(false);
 						// tap effect only when the touch was not a drag
-						if (!cameraDirty)
+						if (!dragged)
 						{
-							dragSprite.a_(pSceneTouchEvent.b() + dragSprite.b() / 2, pSceneTouchEvent.c());
-							dragSprite.z();
-							dragSprite.d(0.4f);
-							dragSprite.a(true);
+							crossSprite.a_(pSceneTouchEvent.b() + crossSprite.b() / 2, pSceneTouchEvent.c());
+							crossSprite.z();
+							crossSprite.d(0.4f);
+							crossSprite.a(true);
 
 							org.anddev.andengine.d.a.m entryModifierTweenOne = new org.anddev.andengine.d.a.m(0.62f, 2.8f);
 							org.anddev.andengine.d.a.a entryModifierTweenTwo = new org.anddev.andengine.d.a.a(0.5f, 1.0f, 0.0f);
 
-							dragSprite.a(entryModifierTweenOne);
-							dragSprite.a(entryModifierTweenTwo);
+							crossSprite.a(entryModifierTweenOne);
+							crossSprite.a(entryModifierTweenTwo);
 							org.anddev.andengine.c.b.c.b moveMod = new org.anddev.andengine.c.b.c.b(
 									1.0F, false, new ActionEndListener(this));
 
@@ -995,7 +995,7 @@ public class GameActivity extends BaseGameActivity implements
 					}
 					selectedObjectName = null;
 					itemLabel.a(" ");
-					inputLocked = false;
+					touchStarted = false;
 					break;
 				}
 				System.out.println("EndLEVEL");
@@ -1007,7 +1007,7 @@ public class GameActivity extends BaseGameActivity implements
 			if (((LevelData) GameCache.getInstance().levelData.get(levelKey)).getObjectCount() == 0 && levelType.equalsIgnoreCase("cinematic"))
 				break;
 
-			cameraDirty = true;
+			dragged = true;
 			break;
 		default:
 			break;
@@ -1016,12 +1016,12 @@ public class GameActivity extends BaseGameActivity implements
 	}
 
 	/**
-	 * Shows the touched splash object's name and text on touch down. The objectiveFound flag lets
+	 * Shows the touched splash object's name and text on touch down. The skipSceneTouch flag lets
 	 * the scene handler skip the same touch.
 	 */
 	public final boolean onSceneTouch(org.anddev.andengine.f.a.a_2 pSceneTouchEvent, GameObject o) {
 
-		objectiveFound = true;
+		skipSceneTouch = true;
 		switch (pSceneTouchEvent.e()) {
 		case 0:
 			itemLabel.a(true);
@@ -1035,7 +1035,7 @@ public class GameActivity extends BaseGameActivity implements
 
 		// Only the down needs skipping: the handler ignores an up without a down, so a flag left
 		// by the up would swallow the next tap (the one that closes the splash).
-		objectiveFound = pSceneTouchEvent.e() == 0;
+		skipSceneTouch = pSceneTouchEvent.e() == 0;
 		return true;
 	}
 
@@ -1056,7 +1056,7 @@ public class GameActivity extends BaseGameActivity implements
 		engineOptions.b().b();
 
 		// continue from the saved level unless a new game was started
-		if (GameCache.getInstance().dataSaver.getInt("level") != 0 && !MenuActivity.isNewGame && !debugFlag)
+		if (GameCache.getInstance().dataSaver.getInt("level") != 0 && !MenuActivity.isNewGame && !levelChosenInGame)
 		{
 			levelNumber = GameCache.getInstance().dataSaver.getInt("level");
 			System.out.println(" DATA SAVER LEVEL NO... :  " + levelNumber);
@@ -1082,7 +1082,7 @@ public class GameActivity extends BaseGameActivity implements
 	@Override
 	public final void b(float arg0) {
 		updateCameraZoom(arg0);
-		cameraDirty = true;
+		dragged = true;
 	}
 
 	public final boolean onItemTouch(org.anddev.andengine.f.a.a_2 pSceneTouchEvent, GameObject o) {
@@ -1098,11 +1098,11 @@ public class GameActivity extends BaseGameActivity implements
 			itemLabel.a(true);
 
 			// the label hides itself after a few seconds
-			if (moveDelayModifier != null) {
-				moveDelayModifier.p();
+			if (itemLabelTimer != null) {
+				itemLabelTimer.p();
 			}
 			else {
-				n().a(moveDelayModifier = new org.anddev.andengine.c.b.c.b(5.0F, false, new CompleteListener(this)));
+				n().a(itemLabelTimer = new org.anddev.andengine.c.b.c.b(5.0F, false, new CompleteListener(this)));
 			}
 
 			if (((HiddenItem) o).listener != null)
@@ -1179,7 +1179,7 @@ public class GameActivity extends BaseGameActivity implements
 
 		o().a(MenuActivity.loadingAtlas);
 
-		pendingSoundName = null;
+		currentSplash = null;
 	}
 
 	public final void loadGameResources() {
@@ -1267,15 +1267,15 @@ public class GameActivity extends BaseGameActivity implements
 
 		if (scene.m() == 0)
 		{
-			menuBackground = new org.anddev.andengine.d.f.d(
+			loadingBarSprite = new org.anddev.andengine.d.f.d(
 					(1280 - MenuActivity.loadingBarRegion.d()) / 2, (800 - MenuActivity.loadingBarRegion.e()) / 2, MenuActivity.loadingBarRegion);
 
 			scene.a(new org.anddev.andengine.d.d.a.b(
 					(byte) 0));
-			scene.b((c_2) menuBackground);
+			scene.b((c_2) loadingBarSprite);
 		}
 
-		menuBackground.b(progressPlaceHolder);
+		loadingBarSprite.b(progressPlaceHolder);
 		progressPlaceHolder.a(new org.anddev.andengine.d.a.j(1.95f, 244f));
 		progressPlaceHolder.a(new org.anddev.andengine.d.a.l(1.8f, progressPlaceHolder.b() / 2, progressPlaceHolder.g() + progressPlaceHolder.c() / 2));
 		progressPlaceHolder.a(0, 0, 0, 1);
@@ -1300,7 +1300,7 @@ public class GameActivity extends BaseGameActivity implements
 	/**
 	 * Opens the pause menu, for "hiddenfiles" levels only, and records when the pause started.
 	 */
-	public final void resumeGame() {
+	public final void openPauseMenu() {
 
 		if (pauseMenuSprite != null && levelType.equalsIgnoreCase("hiddenfiles"))
 		{
@@ -1329,15 +1329,15 @@ public class GameActivity extends BaseGameActivity implements
 			else
 				musicToggleButton.b(1);
 
-			if (soundManager != null && MenuActivity.soundEnabled)
-				soundManager.h();
+			if (music != null && MenuActivity.soundEnabled)
+				music.h();
 		}
 	}
 
 	/**
 	 * Closes the pause menu and adds the time spent paused to totalPausedTime.
 	 */
-	public final void pauseGame() {
+	public final void closePauseMenu() {
 
 		if (pauseMenuSprite != null)
 		{
@@ -1359,8 +1359,8 @@ public class GameActivity extends BaseGameActivity implements
 			n().c().c(false);
 			overlayLayer.b(false);
 
-			if (soundManager != null && MenuActivity.soundEnabled)
-				soundManager.g();
+			if (music != null && MenuActivity.soundEnabled)
+				music.g();
 
 			gamePaused = false;
 		}
@@ -1426,7 +1426,7 @@ public class GameActivity extends BaseGameActivity implements
 			break;
 		}
 		resulter = "Time Left :   " + timeLeftString + "  = " + timeLeft + "/10 =  " + (timeLeft / 10) + "\n\t \t \t \t Level  " + (time / 2) + "  Passed :  \t " + reward;
-		vibrate2(100);
+		vibrate(100);
 		// Starts from the saved coin count, not the static field, so coins changed elsewhere since
 		// the last read are counted.
 		int storedCoins = coins = GameCache.getInstance().dataSaver.getInt("COIN");
@@ -1464,7 +1464,7 @@ public class GameActivity extends BaseGameActivity implements
 		menuOffersButton.b(0);
 	}
 
-	public final void hideHud() {
+	public final void hideLevelResults() {
 		resultsPanel.a(false);
 		resultsScene.x();
 		dimOverlay.a(false);
@@ -1626,7 +1626,7 @@ public class GameActivity extends BaseGameActivity implements
 		org.anddev.andengine.e.b.a.a.a.a.i buyTwentyHintsRegion = hintRegions.a(2);
 		org.anddev.andengine.e.b.a.a.a.a.i buyThirtyHintsRegion = hintRegions.a(3);
 		org.anddev.andengine.e.b.a.a.a.a.i showOffersRegion = hintRegions.a(5);
-		org.anddev.andengine.e.b.a.a.a.a.i restartButtonRegion = hintRegions.a(6);
+		org.anddev.andengine.e.b.a.a.a.a.i shopCloseRegion = hintRegions.a(6);
 
 		org.anddev.andengine.d.a.g partMod = new org.anddev.andengine.d.a.g(0.2f, org.anddev.andengine.g.a.a.h.a());
 		org.anddev.andengine.d.a.f partRot = new org.anddev.andengine.d.a.f(0.2f, org.anddev.andengine.g.a.a.h.a());
@@ -1653,13 +1653,13 @@ public class GameActivity extends BaseGameActivity implements
 						buyThirtyHintsRegion.f(), buyThirtyHintsRegion.g(),
 						buyThirtyHintsRegion.d(), buyThirtyHintsRegion.e()));
 
-		restartButton = new RestartButton(this, restartButtonRegion);
+		shopCloseButton = new RestartButton(this, shopCloseRegion);
 
 		showOffersButton = new ShowOffersButton(this, showOffersRegion);
 
-		hudScene = new b_2();
+		hintShopScene = new b_2();
 
-		hudScene.a();
+		hintShopScene.a();
 
 		hintsIcon = new org.anddev.andengine.d.f.d(85, 23, hintsIconRegion);
 		hintsIcon.c(0.7f);
@@ -1672,25 +1672,25 @@ public class GameActivity extends BaseGameActivity implements
 		coinsText.c(1.32f);
 		coinsText.a("" + coins);
 
-		hudScene.b((c_2) shopPanel);
+		hintShopScene.b((c_2) shopPanel);
 		shopPanel.b(hintsIcon);
 		shopPanel.b(coinsText);
-		shopPanel.b(restartButton);
+		shopPanel.b(shopCloseButton);
 		shopPanel.b(showOffersButton);
 		shopPanel.b(fiveHintsButton);
 		shopPanel.b(tenHintsButton);
 		shopPanel.b(twentyHintsButton);
 		shopPanel.b(thirtyHintsButton);
 
-		hudScene.a((org.anddev.andengine.d.d.e) showOffersButton);
-		hudScene.a((org.anddev.andengine.d.d.e) restartButton);
+		hintShopScene.a((org.anddev.andengine.d.d.e) showOffersButton);
+		hintShopScene.a((org.anddev.andengine.d.d.e) shopCloseButton);
 
-		hudScene.a((org.anddev.andengine.d.d.e) fiveHintsButton);
-		hudScene.a((org.anddev.andengine.d.d.e) tenHintsButton);
-		hudScene.a((org.anddev.andengine.d.d.e) twentyHintsButton);
-		hudScene.a((org.anddev.andengine.d.d.e) thirtyHintsButton);
+		hintShopScene.a((org.anddev.andengine.d.d.e) fiveHintsButton);
+		hintShopScene.a((org.anddev.andengine.d.d.e) tenHintsButton);
+		hintShopScene.a((org.anddev.andengine.d.d.e) twentyHintsButton);
+		hintShopScene.a((org.anddev.andengine.d.d.e) thirtyHintsButton);
 
-		hudScene.y();
+		hintShopScene.y();
 
 		if (levelType.equalsIgnoreCase("hiddenfiles"))
 		{
@@ -1701,8 +1701,8 @@ public class GameActivity extends BaseGameActivity implements
 			hintTouchArea = new HintTouchArea(this, hintBoxSprite.b(), menuButtonSprite.c());
 			hintTouchArea.a(1.f, 0.0f, 0.0f, 0.0f);
 			hintBoxSprite.b(hintTouchArea);
-			hintPanel = new org.anddev.andengine.d.f.d(((menuButtonSprite.f()
-					- 12)), (menuButtonSprite.g() + menuButtonSprite.c() - 50), hintPanelRegion);
+			timerPanel = new org.anddev.andengine.d.f.d(((menuButtonSprite.f()
+					- 12)), (menuButtonSprite.g() + menuButtonSprite.c() - 50), timerRegion);
 		}
 
 		mainScene.a(this);
@@ -1716,21 +1716,21 @@ public class GameActivity extends BaseGameActivity implements
 		if (!gamePaused)
 		{
 			gamePaused = false;
-			if (soundManager != null && MenuActivity.soundEnabled)
-				soundManager.g();
+			if (music != null && MenuActivity.soundEnabled)
+				music.g();
 		}
 		super.l();
 	}
 
 	@Override
 	public final void m() {
-		if (soundManager != null && MenuActivity.soundEnabled)
-			soundManager.h();
+		if (music != null && MenuActivity.soundEnabled)
+			music.h();
 		// The pause menu opens on its own only after the level XML is loaded, while input is
 		// allowed, the menu exists and the game is not already paused.
 		if (levelXmlLoaded && interactive && pauseMenuSprite != null && !gamePaused)
 		{
-			resumeGame();
+			openPauseMenu();
 		}
 	}
 
@@ -1761,23 +1761,23 @@ public class GameActivity extends BaseGameActivity implements
 			if (!aX.c().c_())
 			{
 				if (!aX.c().v())
-					resumeGame();
+					openPauseMenu();
 			}
 			else if (aX.c().v() && mainScene.w() == pauseScene)
 			{
-				pauseGame();
+				closePauseMenu();
 			}
 		} else if (pKeyCode == KeyEvent.KEYCODE_BACK && pEvent.getAction() == KeyEvent.ACTION_DOWN)
 		{
 			// Back opens the pause menu when no child scene is shown. Otherwise it closes
 			// whichever of the pause menu or the hint shop is showing.
 			if (!aX.c().v())
-				resumeGame();
+				openPauseMenu();
 			else if (mainScene.w() == pauseScene)
 			{
-				pauseGame();
+				closePauseMenu();
 			}
-			else if (mainScene.w() == hudScene)
+			else if (mainScene.w() == hintShopScene)
 			{
 				closeHintShop();
 			}
@@ -1792,8 +1792,8 @@ public class GameActivity extends BaseGameActivity implements
 	protected void onPause() {
 		System.out.println("ON PAUSE METODU");
 
-		if (soundManager != null && MenuActivity.soundEnabled)
-			soundManager.h();
+		if (music != null && MenuActivity.soundEnabled)
+			music.h();
 
 		// Going to the background opens the pause menu if the conditions above allow it.
 		m();
@@ -1805,11 +1805,11 @@ public class GameActivity extends BaseGameActivity implements
 	protected void onResume() {
 		System.out.println("ON RESUME METODU");
 
-		if (soundManager != null && MenuActivity.soundEnabled)
-			soundManager.g();
+		if (music != null && MenuActivity.soundEnabled)
+			music.g();
 
 		com.tapjoy.at.a();
-		com.tapjoy.at.a(tapjoyListenerOne);
+		com.tapjoy.at.a(virtualGoodsCallback);
 		l();
 
 		super.onResume();
@@ -1820,14 +1820,14 @@ public class GameActivity extends BaseGameActivity implements
 		super.onStart();
 
 		// The listeners are created here, before onResume registers them again.
-		tapjoyListenerOne = new ActivityBoundCallback(this);
-		tapjoyListenerTwo = new CoinListener(this);
+		virtualGoodsCallback = new ActivityBoundCallback(this);
+		coinListener = new CoinListener(this);
 		coins = GameCache.getInstance().dataSaver.getInt("COIN");
 
 		com.tapjoy.at.a();
-		com.tapjoy.at.a(tapjoyListenerTwo);
+		com.tapjoy.at.a(coinListener);
 		com.tapjoy.at.a();
-		com.tapjoy.at.a(tapjoyListenerOne);
+		com.tapjoy.at.a(virtualGoodsCallback);
 	}
 
 	@Override

@@ -26,7 +26,7 @@ public final class GameItemTouchArea extends org.anddev.andengine.d.c.b {
 		// Hidden or zero-sized items are ignored, and so is every touch while a splash screen is
 		// open. In those cases the event is not consumed.
 		if ( item.visible && item.getWidth() != 0 && item.getHeight() != 0
-				&& GameActivity.pendingSoundName == null ) {
+				&& GameActivity.currentSplash == null ) {
 			switch ( pSceneTouchEvent.e() ) {
 			case MotionEvent.ACTION_DOWN:
 				LevelManager.activity.touchDownX = pSceneTouchEvent.b();

@@ -37,7 +37,7 @@ public final class GameObjectSprite extends org.anddev.andengine.d.f.d {
 
 		// While a splash screen is open, only splash screens, or sprites whose e() is a
 		// GameObjectSprite, get through. Splash screens are also forwarded as touch-down events.
-		if(GameActivity.pendingSoundName != null) {
+		if(GameActivity.currentSplash != null) {
 			if(! (this.e() instanceof GameObjectSprite) && !gameObject.getType().equalsIgnoreCase("splashscreen") ) {
 				return false;
 			} else {

@@ -23,13 +23,13 @@ final class HintTouchArea extends org.anddev.andengine.d.c.b {
 	{
 		if ( pSceneTouchEvent.e() == MotionEvent.ACTION_DOWN ) {
 			activity.touchActive = true;
-			activity.pinchStartX = pSceneTouchEvent.b();
-			activity.pinchStartY = pSceneTouchEvent.c();
+			activity.lastTouchX = pSceneTouchEvent.b();
+			activity.lastTouchY = pSceneTouchEvent.c();
 		} else if ( pSceneTouchEvent.e() == MotionEvent.ACTION_MOVE ) {
 			// Drift is measured on the sum x+y. A move from (100,100) to (150,130) gives |280-200|
 			// = 80 and cancels the tap. Opposite moves along x and y can cancel each other out.
 			float diff = Math.abs(pSceneTouchEvent.b()
-					+ pSceneTouchEvent.c() - (activity.pinchStartX + activity.pinchStartY));
+					+ pSceneTouchEvent.c() - (activity.lastTouchX + activity.lastTouchY));
 			if (diff >= 55) {
 				activity.touchActive = false;
 			}
@@ -48,9 +48,9 @@ final class HintTouchArea extends org.anddev.andengine.d.c.b {
 					activity.selectNextGameItem();
 				} else {
 					if (activity.levelType.equalsIgnoreCase("hiddenfiles")) {
-						// The hint timer gates hiddenfiles hints. It is started again after each
+						// The hint sparkle gates hiddenfiles hints. It is started again after each
 						// attempt, even when no item matched.
-						if (!activity.itemsBox.a()) {
+						if (!activity.hintSparkle.a()) {
 							GameObject item = null;
 							// The scan starts at LevelManager.objectIndex, so items before it are
 							// never hinted.
@@ -95,7 +95,7 @@ final class HintTouchArea extends org.anddev.andengine.d.c.b {
 												.commit();
 										activity.hintsLeftText.a(activity.hintsLeft
 												+ "");
-										activity.itemsBoxShape.a(x, y);
+										activity.hintSparkleEmitter.a(x, y);
 										break;
 									}
 								}
@@ -109,7 +109,7 @@ final class HintTouchArea extends org.anddev.andengine.d.c.b {
 									break;
 								}
 							}
-							activity.itemsBox.d(true);
+							activity.hintSparkle.d(true);
 						}
 					}
 				}

@@ -85,7 +85,7 @@ public final class LevelManager {
 	public static void advanceLevel() {
 		if (GameActivity.levelNumber != 36) {
 			GameActivity.levelNumber++;
-			GameActivity.debugFlag = true;
+			GameActivity.levelChosenInGame = true;
 			GameActivity.restartFlag = false;
 			LevelManager.objectIndex = 0;
 			resetObjects();
@@ -117,12 +117,12 @@ public final class LevelManager {
 	 * object.
 	 */
 	public static void playLevelSound() {
-		if (activity.soundManager != null) {
-			activity.soundManager.c();
+		if (activity.music != null) {
+			activity.music.c();
 		}
 		org.anddev.andengine.a.a.b.a("Sounds/");
 		try {
-			activity.soundManager = org.anddev.andengine.a.a.b
+			activity.music = org.anddev.andengine.a.a.b
 					.a(activity.n().g(),
 							activity.getApplicationContext(),
 							((GameObject) GameCache
@@ -130,7 +130,7 @@ public final class LevelManager {
 									.get(activity.levelKey + "_background"))
 									.getSoundPath());
 			// Loops the background track.
-			activity.soundManager.a(true);
+			activity.music.a(true);
 			System.out.println("LEVEL SOUND PATH 1: "
 					+ ((GameObject) GameCache.getInstance().objects
 							.get(activity.levelKey + "_background"))
@@ -158,7 +158,7 @@ public final class LevelManager {
 		clearLevel();
 		resetObjects();
 		GameActivity.levelNumber = levelIndex;
-		GameActivity.debugFlag = true;
+		GameActivity.levelChosenInGame = true;
 		System.out.println("LOAD LEVEL load level metodu 1+ "
 				+ GameActivity.levelNumber);
 		activity.startActivity(new Intent(activity, GameActivity.class));
@@ -198,26 +198,26 @@ public final class LevelManager {
 		// The base asset path is cleared so the shared images load from the root asset folder.
 		org.anddev.andengine.opengl.c.a.a.b.a("");
 
-		activity.dragSprite = new org.anddev.andengine.d.f.d(
+		activity.crossSprite = new org.anddev.andengine.d.f.d(
 				0,
 				0,
 				org.anddev.andengine.opengl.c.a.a.b
 						.a(activity.backgroundAtlas, activity,
 								"cross.png"));
-		activity.dragSprite.a(false);
+		activity.crossSprite.a(false);
 
-		activity.itemRegion = org.anddev.andengine.opengl.c.a.a.b
+		activity.sparkleRegion = org.anddev.andengine.opengl.c.a.a.b
 				.a(activity.objectAtlas, activity, "isilti.png");
 		activity.pauseMenuRegion = org.anddev.andengine.opengl.c.a.a.b.a(activity.objectAtlas, activity,
 				"fail-screen.png");
 		// Only hidden-files levels need the HUD bar, hint, menu and timer images.
 		if (activity.levelType.equalsIgnoreCase("hiddenfiles")) {
-			activity.hiddenFilesBackgroundRegion = org.anddev.andengine.opengl.c.a.a.b.a(activity.objectAtlas, activity, "bar.png");
+			activity.barRegion = org.anddev.andengine.opengl.c.a.a.b.a(activity.objectAtlas, activity, "bar.png");
 			activity.hintBoxRegion = org.anddev.andengine.opengl.c.a.a.b.a(activity.objectAtlas, activity,
 					"hint-button.png");
 			activity.menuButtonRegion = org.anddev.andengine.opengl.c.a.a.b.a(activity.objectAtlas, activity,
 					"menu-button.png");
-			activity.hintPanelRegion = org.anddev.andengine.opengl.c.a.a.b.a(activity.objectAtlas, activity,
+			activity.timerRegion = org.anddev.andengine.opengl.c.a.a.b.a(activity.objectAtlas, activity,
 					"timer.png");
 		}
 
@@ -235,11 +235,11 @@ public final class LevelManager {
 					.get(objectName);
 
 			if (obj.getType().equals("background")) {
-				activity.spareRegion = org.anddev.andengine.opengl.c.a.a.b
+				activity.backgroundRegion = org.anddev.andengine.opengl.c.a.a.b
 						.a(activity.objectAtlas, activity, obj.getImagePath());
 
 				obj.setSprite(new LevelBackgroundSprite(this,
-						activity.spareRegion));
+						activity.backgroundRegion));
 			} else {
 
 				// Objects with an image get a sprite; the others only get an invisible touch area.

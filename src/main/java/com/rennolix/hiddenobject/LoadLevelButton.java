@@ -36,7 +36,7 @@ final class LoadLevelButton extends org.anddev.andengine.d.f.a {
 				// restart level
 				new Command( null, "LOADLEVEL", new StringBuilder( String.valueOf( GameActivity.levelNumber ) ).toString() ).execute();
 				// HUD is hidden after the LOADLEVEL command, not before.
-				this.activity.hideHud();
+				this.activity.hideLevelResults();
 				break;
 
 			// pressed moved ouside

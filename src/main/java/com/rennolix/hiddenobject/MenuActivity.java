@@ -41,8 +41,8 @@ public class MenuActivity extends BaseGameActivity implements org.anddev.andengi
 	org.anddev.andengine.a.a.a music;
 	b_2 storyFramesScene;
 	b_2 introScene;
-	b_2 splashScreen;
-	a_2 resourceLoader;
+	b_2 splashScene;
+	a_2 menuScene;
 	IndexedRectangle soundItem;
 	com.google.android.gms.ads.AdView adView;
 
@@ -110,11 +110,11 @@ public class MenuActivity extends BaseGameActivity implements org.anddev.andengi
 	 * The splash shows for two seconds, then SceneLoadedListener starts the intro.
 	 */
 	final b_2 createSplashScene() {
-		splashScreen = new b_2();
-		splashScreen.b((c_2) new MenuBackgroundSprite(this, regions[4]));
-		splashScreen.a(new org.anddev.andengine.c.b.c.b(2.0F, false, new SceneLoadedListener(this)));
+		splashScene = new b_2();
+		splashScene.b((c_2) new MenuBackgroundSprite(this, regions[4]));
+		splashScene.a(new org.anddev.andengine.c.b.c.b(2.0F, false, new SceneLoadedListener(this)));
 		createIntroScene();
-		return splashScreen;
+		return splashScene;
 	}
 
 	/**
@@ -166,30 +166,30 @@ public class MenuActivity extends BaseGameActivity implements org.anddev.andengi
 		storyFramesScene.a(new org.anddev.andengine.c.b.c.b(6.0F, false, new org.anddev.andengine.c.b.c.a() {
 			@Override
 			public void a(final org.anddev.andengine.c.b.c.b timer) {
-				storyFramesScene.a(resourceLoader, false, false, true);
+				storyFramesScene.a(menuScene, false, false, true);
 			}
 		}));
 		storyFramesScene.a(new org.anddev.andengine.c.b.c.b(6.0F, false, new SceneChangedListener(this, storyFramesScene)));
 	}
 
 	private void createMenuScene() {
-		resourceLoader = new a_2(camera);
+		menuScene = new a_2(camera);
 		final IndexedBackground backdrop = new IndexedBackground(4);
 		backdrop.a(0, 0, 0, 0);
-		resourceLoader.b((c_2) backdrop);
+		menuScene.b((c_2) backdrop);
 		// The backdrop's modifier loops the same way.
 		final org.anddev.andengine.d.a.k backdropLoop = new org.anddev.andengine.d.a.k(1.0F);
 		backdropLoop.a(new DialogCloseListener(this, backdropLoop));
 		backdrop.a(backdropLoop);
-		resourceLoader.e(new IndexedSprite(NEW_GAME, 0, 0, regions[0]));
-		resourceLoader.e(new IndexedSprite(CONTINUE, 0, 0, regions[1]));
+		menuScene.e(new IndexedSprite(NEW_GAME, 0, 0, regions[0]));
+		menuScene.e(new IndexedSprite(CONTINUE, 0, 0, regions[1]));
 		soundItem = new IndexedRectangle(SOUND, 0, 0, new org.anddev.andengine.opengl.c.e.c(menuAtlas, 0, 0, regions[2].d(), regions[2].e()));
 		soundItem.b(soundEnabled ? 0 : 1);
-		resourceLoader.e(soundItem);
-		resourceLoader.e(new IndexedSprite(OFFERS, 0, 0, regions[3]));
+		menuScene.e(soundItem);
+		menuScene.e(new IndexedSprite(OFFERS, 0, 0, regions[3]));
 		final AlignedLayout layout = new AlignedLayout();
-		resourceLoader.a(layout);
-		resourceLoader.a(this);
+		menuScene.a(layout);
+		menuScene.a(this);
 	}
 
 	@Override
@@ -200,7 +200,7 @@ public class MenuActivity extends BaseGameActivity implements org.anddev.andengi
 			isNewGame = item.a() == NEW_GAME;
 			if (isNewGame)
 				GameActivity.levelNumber = 0;
-			GameActivity.debugFlag = false;
+			GameActivity.levelChosenInGame = false;
 			if (music != null)
 				music.h();
 			startActivity(new Intent(this, GameActivity.class));

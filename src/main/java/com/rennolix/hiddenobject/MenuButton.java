@@ -29,11 +29,11 @@ final class MenuButton extends org.anddev.andengine.d.f.a
     case 1:
       GameActivity.vibrateShort(this.activity);
       this.activity.pauseMenuSprite.a(!this.activity.pauseMenuSprite.b_());
-      // Stops playing sound before the manager reference is dropped.
-      if (this.activity.soundManager != null)
-        if (this.activity.soundManager.e())
-          this.activity.soundManager.c();
-      this.activity.soundManager = null;
+      // Stops playing music before the music reference is dropped.
+      if (this.activity.music != null)
+        if (this.activity.music.e())
+          this.activity.music.c();
+      this.activity.music = null;
       this.activity.levelManager.resetObjects();
       Intent i = new Intent(this.activity, MenuActivity.class);
       activity.startActivityForResult(i, 0);

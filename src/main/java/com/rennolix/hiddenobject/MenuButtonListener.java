@@ -22,7 +22,7 @@ final class MenuButtonListener extends org.anddev.andengine.d.f.d {
 		switch ( pSceneTouchEvent.e() ) {
 		case MotionEvent.ACTION_UP:
 			GameActivity.vibrateShort( activity );
-			activity.resumeGame();
+			activity.openPauseMenu();
 			break;
 		default:
 			break;

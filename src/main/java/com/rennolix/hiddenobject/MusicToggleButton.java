@@ -37,16 +37,16 @@ final class MusicToggleButton extends org.anddev.andengine.d.f.a
       if (this.activity.musicToggleButton.E() == 0)
       {
         MenuActivity.soundEnabled = true;
-        // Without a sound manager only the flag changes.
-        if (this.activity.soundManager == null)
+        // Without music only the flag changes.
+        if (this.activity.music == null)
           break;
-        this.activity.soundManager.g();
+        this.activity.music.g();
         break;
       }
       MenuActivity.soundEnabled = false;
-      if (this.activity.soundManager == null)
+      if (this.activity.music == null)
         break;
-      this.activity.soundManager.h();
+      this.activity.music.h();
     }
     return true;
   }

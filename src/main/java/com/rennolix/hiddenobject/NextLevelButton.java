@@ -35,7 +35,7 @@ final class NextLevelButton extends org.anddev.andengine.d.f.a {
 				if ( GameActivity.buyNextLevel( this.activity ) ) {
 					GameActivity.disableResultButtons(this.activity);
 					// The result buttons are disabled and the HUD cleared before ENDLEVEL runs.
-					this.activity.hideHud();
+					this.activity.hideLevelResults();
 
 					// end level ( go to next level )
 					new Command( null, "ENDLEVEL", null ).execute();

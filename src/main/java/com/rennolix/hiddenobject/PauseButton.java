@@ -31,7 +31,7 @@ final class PauseButton extends org.anddev.andengine.d.f.a {
 
 			// released up
 			case 1:
-				this.activity.pauseGame();
+				this.activity.closePauseMenu();
 				break;
 		}
 

@@ -26,12 +26,12 @@ final class QuitButton extends org.anddev.andengine.d.f.a
     case 1:
       GameActivity.vibrateShort(this.activity);
       this.activity.pauseMenuSprite.a(false);
-      // Stops playing sound before the manager reference is dropped.
-      if (this.activity.soundManager != null)
-        if (this.activity.soundManager.e())
-          this.activity.soundManager.c();
+      // Stops playing music before the music reference is dropped.
+      if (this.activity.music != null)
+        if (this.activity.music.e())
+          this.activity.music.c();
       this.activity.levelManager.resetObjects();
-      this.activity.soundManager = null;
+      this.activity.music = null;
       // Level number is saved before finishing.
       GameCache.getInstance().dataSaver.putInt("level", GameActivity.levelNumber);
       GameCache.getInstance().dataSaver.commit();

@@ -16,7 +16,7 @@ final class RevealRunnable implements Runnable {
 	@Override
 	public final void run()
 	{
-		LevelManager.activity.hiddenFilesSprite
+		LevelManager.activity.barSprite
 				.c(LevelManager.activity.objectLabels[index]);
 		int remaining = LevelManager.activity.objectsToFind - 1;
 		LevelManager.activity.objectsToFind = remaining;

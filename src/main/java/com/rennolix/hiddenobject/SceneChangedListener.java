@@ -19,7 +19,7 @@ final class SceneChangedListener implements org.anddev.andengine.c.b.c.a {
 	public final void a(final org.anddev.andengine.c.b.c.b arg0) {
 
 		scene.b(arg0);
-		activity.resourceLoader.a();
+		activity.menuScene.a();
 
 	}
 }

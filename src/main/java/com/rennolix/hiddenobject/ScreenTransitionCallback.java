@@ -24,16 +24,16 @@ final class ScreenTransitionCallback implements org.anddev.andengine.d.a.i {
 	@Override // org/anddev/andengine/d/a/i
 	public final void a( Object item ) {
         // no splash open: place the sparkle at the object and start it
-        if ( GameActivity.pendingSoundName == null ) {
+        if ( GameActivity.currentSplash == null ) {
             // With a splash open, the sparkle is not shown, but the hide
             // below is still scheduled.
-            LevelManager.activity.timerBoxShape.a( this.alchemyCreationX, this.alchemyCreationY );
-            LevelManager.activity.timerBox.d( true );
+            LevelManager.activity.foundSparkleEmitter.a( this.alchemyCreationX, this.alchemyCreationY );
+            LevelManager.activity.foundSparkle.d( true );
         }
 
 		// stop the hint sparkle
-		if ( LevelManager.activity.itemsBox != null )
-			LevelManager.activity.itemsBox.d( false );
+		if ( LevelManager.activity.hintSparkle != null )
+			LevelManager.activity.hintSparkle.d( false );
 
 		// schedule hide
 		LevelManager.activity.n().a( new org.anddev.andengine.c.b.c.b( 1.6f, false, new DelayedHideCallback( this ) ) );

@@ -127,15 +127,15 @@ public class HiddenObjectsLevelTest {
 		tap(first.getSprite());
 		Play.idle(0.5);
 		assertTrue(first.getSprite().getAlpha() < 1);
-		assertTrue(game.timerBox.a());
-		assertEquals(first.getSprite().f() + first.getSprite().b() / 2, game.timerBoxShape.getX(), 0.01);
+		assertTrue(game.foundSparkle.a());
+		assertEquals(first.getSprite().f() + first.getSprite().b() / 2, game.foundSparkleEmitter.getX(), 0.01);
 		assertNull(game.objectLabels[0].e());
 		assertEquals("4", game.objectsToFindText.a());
 		assertTrue(game.objectLabels[3].b_());
 		assertTrue(fourth.isRevealed());
 		Play.idle(2);
 		assertNull(first.getSprite().e());
-		assertFalse(game.timerBox.a());
+		assertFalse(game.foundSparkle.a());
 	}
 
 	@Test
@@ -167,14 +167,14 @@ public class HiddenObjectsLevelTest {
 		assertEquals(1, other.getSprite().getAlpha(), 0);
 		assertTrue(fourth.isFound());
 		assertEquals("5", game.objectsToFindText.a());
-		assertFalse(game.timerBox.a());
-		assertFalse(game.dragSprite.b_());
+		assertFalse(game.foundSparkle.a());
+		assertFalse(game.crossSprite.b_());
 		Play.tap(game, 640, 150);
 		Play.idle(0.5);
-		assertTrue(game.dragSprite.b_());
-		assertEquals(120, game.dragSprite.g(), 0.5);
+		assertTrue(game.crossSprite.b_());
+		assertEquals(120, game.crossSprite.g(), 0.5);
 		Play.idle(0.6);
-		assertFalse(game.dragSprite.b_());
+		assertFalse(game.crossSprite.b_());
 	}
 
 	@Test
@@ -210,7 +210,7 @@ public class HiddenObjectsLevelTest {
 		assertEquals(x + 100 / 1.83f, game.camera.getCenterX(), 0.1);
 		assertEquals(y + 50 / 1.83f, game.camera.getCenterY(), 0.1);
 		Play.idle(0.5);
-		assertFalse(game.dragSprite.b_());
+		assertFalse(game.crossSprite.b_());
 		touch(MotionEvent.ACTION_DOWN, 600, 400);
 		touch(MotionEvent.ACTION_POINTER_DOWN | 1 << 8, 600, 400, 800, 400);
 		touch(MotionEvent.ACTION_MOVE, 600, 400, 650, 400);
@@ -224,8 +224,8 @@ public class HiddenObjectsLevelTest {
 		assertEquals(2, game.hintsLeft);
 		assertEquals("2", game.hintsLeftText.a());
 		assertEquals(2, saved("HINTSLEFT"));
-		assertTrue(game.itemsBox.a());
-		assertEquals(game.camera.getCenterX(), game.itemsBoxShape.getX(), 0);
+		assertTrue(game.hintSparkle.a());
+		assertEquals(game.camera.getCenterX(), game.hintSparkleEmitter.getX(), 0);
 		boolean onListed = false;
 		for (int i = 0; i < 3; i++) {
 			final c_2 sprite = item(true, i).getSprite();
@@ -238,7 +238,7 @@ public class HiddenObjectsLevelTest {
 	public void hintShopSellsOnlyAffordablePacksSavesAndCloses() {
 		start();
 		tap(game.hintButton);
-		assertSame(game.hudScene, game.mainScene.w());
+		assertSame(game.hintShopScene, game.mainScene.w());
 		assertTrue(game.gamePaused);
 		assertPacks(1, 1, 1, 1);
 		com.tapjoy.at.earn(250);
@@ -257,7 +257,7 @@ public class HiddenObjectsLevelTest {
 		final int offers = com.tapjoy.at.offersShown;
 		tap(game.showOffersButton);
 		assertEquals(offers + 1, com.tapjoy.at.offersShown);
-		tap(game.restartButton);
+		tap(game.shopCloseButton);
 		assertNull(game.mainScene.w());
 		assertFalse(game.gamePaused);
 		assertFalse(game.shopPanel.b_());
@@ -284,7 +284,7 @@ public class HiddenObjectsLevelTest {
 		final boolean sound = MenuActivity.soundEnabled;
 		tap(game.musicToggleButton);
 		assertEquals(!sound, MenuActivity.soundEnabled);
-		assertEquals(!sound, game.soundManager.e());
+		assertEquals(!sound, game.music.e());
 		tap(game.musicToggleButton);
 		assertEquals(sound, MenuActivity.soundEnabled);
 		tap(game.pauseButton);
@@ -432,9 +432,9 @@ public class HiddenObjectsLevelTest {
 		save("HINTSLEFT", 0);
 		play(1);
 		tap(game.hintTouchArea);
-		assertSame(game.hudScene, game.mainScene.w());
+		assertSame(game.hintShopScene, game.mainScene.w());
 		assertEquals(0, game.hintsLeft);
-		assertFalse(game.itemsBox.a());
+		assertFalse(game.hintSparkle.a());
 	}
 
 	@Test
@@ -457,7 +457,7 @@ public class HiddenObjectsLevelTest {
 		Play.touch(game, MotionEvent.ACTION_MOVE, x + 30, y + 25);
 		Play.touch(game, MotionEvent.ACTION_UP, x + 30, y + 25);
 		assertEquals(3, game.hintsLeft);
-		assertFalse(game.itemsBox.a());
+		assertFalse(game.hintSparkle.a());
 		Play.touch(game, MotionEvent.ACTION_DOWN, x, y);
 		Play.touch(game, MotionEvent.ACTION_MOVE, x + 30, y + 24);
 		Play.touch(game, MotionEvent.ACTION_UP, x + 30, y + 24);

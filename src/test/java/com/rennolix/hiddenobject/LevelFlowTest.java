@@ -30,13 +30,13 @@ public class LevelFlowTest {
 		Play.tap(menu, 640, Play.NEW_GAME_Y);
 		final GameActivity game = Play.next(menu);
 		Play.idle(1);
-		assertSame(game.menuBackground, game.n().c().a(0));
+		assertSame(game.loadingBarSprite, game.n().c().a(0));
 		Play.idle(4);
 		assertEquals(0, GameActivity.levelNumber);
 		assertEquals("level1", game.levelKey);
 		assertSame(game.mainScene, game.n().c());
-		assertTrue(game.soundManager.e());
-		assertEquals("Sounds/music.wav", game.soundManager.getPath());
+		assertTrue(game.music.e());
+		assertEquals("Sounds/music.wav", game.music.getPath());
 	}
 
 	@Test

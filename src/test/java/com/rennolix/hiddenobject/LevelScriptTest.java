@@ -39,7 +39,7 @@ public class LevelScriptTest {
 	private void start(String type, boolean newGame) throws Exception {
 		Robolectric.buildActivity(MenuActivity.class).setup();
 		MenuActivity.isNewGame = newGame;
-		GameActivity.debugFlag = false;
+		GameActivity.levelChosenInGame = false;
 		MenuActivity.soundEnabled = true;
 		GameActivity.levelNumber = 1;
 		String xml = new Scanner(getClass().getResourceAsStream("scripts.xml"), "UTF-8").useDelimiter("\\A").next();
@@ -93,7 +93,7 @@ public class LevelScriptTest {
 	public void splashOpensWithItsItemsPastAMissingIdAndATapOutsideClosesIt() throws Exception {
 		start("normal");
 		tap("opener");
-		assertEquals("box", GameActivity.pendingSoundName);
+		assertEquals("box", GameActivity.currentSplash);
 		assertSame(game.mainScene, shape("box").e());
 		assertSame(shape("box"), shape("gem").e());
 		assertSame(shape("box"), shape("note").e());
@@ -102,9 +102,9 @@ public class LevelScriptTest {
 		tap("gem");
 		assertNull(shape("gem").e());
 		tap("box");
-		assertEquals("box", GameActivity.pendingSoundName);
+		assertEquals("box", GameActivity.currentSplash);
 		tapAt(640, 100);
-		assertNull(GameActivity.pendingSoundName);
+		assertNull(GameActivity.currentSplash);
 		assertNull(shape("box").e());
 		assertFalse(registered("box") || registered("note") || item("note").isVisible());
 	}

@@ -38,7 +38,7 @@ public class MenuActivityTest {
 	public void splashThenIntroChainThenMenu() {
 		saved().edit().putBoolean("sound", true).commit();
 		final MenuActivity menu = launch().get();
-		assertSame(menu.splashScreen, menu.n().c());
+		assertSame(menu.splashScene, menu.n().c());
 		play(2500);
 		assertSame(menu.introScene, menu.n().c());
 		assertTrue(menu.music.e());
@@ -59,11 +59,11 @@ public class MenuActivityTest {
 		assertEquals(1, menu.frame2Sprite.getAlpha(), 0);
 		assertEquals(1, menu.frame3Sprite.getAlpha(), 0);
 		assertEquals(1, menu.storyFramesScene.a(0).getAlpha(), 0);
-		assertEquals(0, menu.resourceLoader.a(1).g(), 0);
+		assertEquals(0, menu.menuScene.a(1).g(), 0);
 		play(2000);
-		assertSame(menu.resourceLoader, menu.storyFramesScene.w());
-		assertEquals(218.5, menu.resourceLoader.a(1).g(), 0.01);
-		assertEquals(0.6, menu.resourceLoader.a(1).getAlpha(), 0.01);
+		assertSame(menu.menuScene, menu.storyFramesScene.w());
+		assertEquals(218.5, menu.menuScene.a(1).g(), 0.01);
+		assertEquals(0.6, menu.menuScene.a(1).getAlpha(), 0.01);
 		// The girl and boy keep breathing.
 		play(20000);
 		final float girl = menu.girlSprite.getScale(), boy = menu.boySprite.getScale();
@@ -100,11 +100,11 @@ public class MenuActivityTest {
 		assertEquals(1, RuntimeEnvironment.getApplication().getSharedPreferences("apprater", 0).getLong("launch_count", 0));
 		assertEquals(600, MenuActivity.loadingBarRegion.d());
 		assertTrue(MenuActivity.loadingAtlas.isBuilt());
-		final c_2 splash = menu.splashScreen;
+		final c_2 splash = menu.splashScene;
 		play(10000);
 		controller.pause().stop().restart().start().resume();
 		assertNotSame(splash, menu.n().c());
-		assertSame(menu.splashScreen, menu.n().c());
+		assertSame(menu.splashScene, menu.n().c());
 		play(2500);
 		assertSame(menu.introScene, menu.n().c());
 	}
@@ -143,8 +143,8 @@ public class MenuActivityTest {
 	/** Presses and releases the menu item with this id through the activity's view. */
 	private static void tap(final MenuActivity menu, final int id) {
 		final View view = ((ViewGroup) menu.findViewById(android.R.id.content)).getChildAt(0);
-		for (int i = 0; i < menu.resourceLoader.m(); i++) {
-			final c_2 item = menu.resourceLoader.a(i);
+		for (int i = 0; i < menu.menuScene.m(); i++) {
+			final c_2 item = menu.menuScene.a(i);
 			if (((org.anddev.andengine.d.d.b.b.a) item).a() != id)
 				continue;
 			final float x = (item.f() + item.b() / 2) * view.getWidth() / 1280, y = (item.g() + item.c() / 2) * view.getHeight() / 800;
