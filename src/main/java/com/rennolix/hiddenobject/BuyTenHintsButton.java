@@ -1,5 +1,7 @@
 package com.rennolix.hiddenobject;
 
+import android.view.MotionEvent;
+
 import org.anddev.andengine.f.a.a_2;
 
 /**
@@ -24,11 +26,11 @@ final class BuyTenHintsButton extends org.anddev.andengine.d.f.a {
 		// Always returns true, so the touch is consumed in every case.
 		switch ( evt.e() ) {
 			// pressed down
-			case 0:
+			case MotionEvent.ACTION_DOWN:
 				break;
 
 			// released up
-			case 1:
+			case MotionEvent.ACTION_UP:
 				// money is enough
 				if ( E() == 0 )
 					// buy hints
@@ -37,7 +39,7 @@ final class BuyTenHintsButton extends org.anddev.andengine.d.f.a {
 				break;
 
 			// pressed moved ouside
-			case 2:
+			case MotionEvent.ACTION_MOVE:
 				break;
 		}
 

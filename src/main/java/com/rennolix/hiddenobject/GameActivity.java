@@ -9,6 +9,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Vibrator;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.widget.Toast;
 
 import java.io.IOException;
@@ -16,6 +17,7 @@ import java.io.InputStream;
 import java.util.Random;
 import java.util.Vector;
 
+import javax.microedition.khronos.opengles.GL10;
 import javax.xml.parsers.SAXParserFactory;
 
 import org.anddev.andengine.d.c_2;
@@ -308,7 +310,7 @@ public class GameActivity extends BaseGameActivity implements
 				objectLabels[i].a(false);
 			else
 				((GameItem) GameCache.getInstance().objects.get(hiddenObjectNames.get(randomObject))).markRevealed();
-			objectLabels[i].a(770, 771);
+			objectLabels[i].a(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 			barSprite.b(objectLabels[i]);
 			// Each picked name is removed, so no object is picked twice. The level must provide at
 			// least objectsToFindNo candidates.
@@ -497,9 +499,8 @@ public class GameActivity extends BaseGameActivity implements
 		textLayoutLocked = false;
 		gamePaused = false;
 		storyText = null;
-		// 770 and 771 are the GL blend factors source alpha and one minus source alpha, which give
-		// normal alpha blending.
-		sceneRoot.a(770, 771);
+		// The GL blend factors source alpha and one minus source alpha give normal alpha blending.
+		sceneRoot.a(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 		interactive = true;
 		if (!levelType.equalsIgnoreCase("cinematic"))
 			mainScene.a((org.anddev.andengine.d.d.e) sceneRoot);
@@ -585,7 +586,7 @@ public class GameActivity extends BaseGameActivity implements
 						(String) GameCache.getInstance().storyTexts.elementAt(0), org.anddev.andengine.g.f.LEFT);
 				break;
 			}
-			storyText.a(770, 771);
+			storyText.a(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 			storyText.a(true);
 
 			org.anddev.andengine.d.a.m storyModifier = new org.anddev.andengine.d.a.m(10.0F, 1.35F);
@@ -606,7 +607,7 @@ public class GameActivity extends BaseGameActivity implements
 			hiddenObjectNames = new Vector<>(objectCount);
 			barSprite = new org.anddev.andengine.d.f.d(0, 0, barRegion);
 			barSprite.a_(((1280 - barSprite.b()) / 2), 0); // background
-			barSprite.a(770, 771);
+			barSprite.a(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 			hintSparkleEmitter = new org.anddev.andengine.d.b.a.c(150, 150);
 			hintSparkle = new org.anddev.andengine.d.b.b_2(hintSparkleEmitter, 70, 80, sparkleRegion);
 		}
@@ -940,7 +941,7 @@ public class GameActivity extends BaseGameActivity implements
 		}
 
 		// only a touch that started with a down event is handled
-		if (!touchStarted && pSceneTouchEvent.e() != 0)
+		if (!touchStarted && pSceneTouchEvent.e() != MotionEvent.ACTION_DOWN)
 			return false;
 
 		// onSceneTouch sets this flag, so the scene-level handler swallows exactly one touch after
@@ -951,7 +952,7 @@ public class GameActivity extends BaseGameActivity implements
 		}
 
 		switch (pSceneTouchEvent.e()) {
-		case 0:
+		case MotionEvent.ACTION_DOWN:
 			touchDownX = pSceneTouchEvent.b();
 			touchDownY = pSceneTouchEvent.c();
 			cameraStartX = sceneRoot.f();
@@ -960,7 +961,7 @@ public class GameActivity extends BaseGameActivity implements
 			touchStarted = true;
 			dragged = false;
 			break;
-		case 1:
+		case MotionEvent.ACTION_UP:
 			if (touchStarted)
 			{
 				// Levels without objects end on the first completed tap. Levels with objects
@@ -1002,7 +1003,7 @@ public class GameActivity extends BaseGameActivity implements
 				new Command(null, "ENDLEVEL", null).execute();
 			}
 			break;
-		case 2:
+		case MotionEvent.ACTION_MOVE:
 			// In a "cinematic" level with no objects, a move does not count as a drag.
 			if (((LevelData) GameCache.getInstance().levelData.get(levelKey)).getObjectCount() == 0 && levelType.equalsIgnoreCase("cinematic"))
 				break;
@@ -1023,7 +1024,7 @@ public class GameActivity extends BaseGameActivity implements
 
 		skipSceneTouch = true;
 		switch (pSceneTouchEvent.e()) {
-		case 0:
+		case MotionEvent.ACTION_DOWN:
 			itemLabel.a(true);
 			itemLabel.a(o.getDisplayName());
 
@@ -1035,7 +1036,7 @@ public class GameActivity extends BaseGameActivity implements
 
 		// Only the down needs skipping: the handler ignores an up without a down, so a flag left
 		// by the up would swallow the next tap (the one that closes the splash).
-		skipSceneTouch = pSceneTouchEvent.e() == 0;
+		skipSceneTouch = pSceneTouchEvent.e() == MotionEvent.ACTION_DOWN;
 		return true;
 	}
 
@@ -1092,7 +1093,7 @@ public class GameActivity extends BaseGameActivity implements
 
 		switch (pSceneTouchEvent.e())
 		{
-		case 1:
+		case MotionEvent.ACTION_UP:
 			itemLabel.a(o.getDisplayName());
 			itemLabel.a_(LevelManager.activity.screenWidth - 32 - itemLabel.b() / 2, itemLabel.g());
 			itemLabel.a(true);
@@ -1254,7 +1255,7 @@ public class GameActivity extends BaseGameActivity implements
 		textLayout = new TextLayout(this, " ", defaultFont);
 
 		itemLabel = new org.anddev.andengine.d.g.a(screenWidth - 32, screenHeight + 245, defaultFont, " ", 24);
-		itemLabel.a(770, 771);
+		itemLabel.a(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 	}
 
 	@Override
@@ -1440,7 +1441,7 @@ public class GameActivity extends BaseGameActivity implements
 		GameCache.getInstance().dataSaver.commit();
 		resultsText = new org.anddev.andengine.d.g.a(92, 240, defaultFont,
 				resulter, 100);
-		resultsText.a(770, 771);
+		resultsText.a(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 		resultsText.a(true);
 		resultsText.c(1.09f);
 		resultsPanel.b(resultsText);
@@ -1531,7 +1532,7 @@ public class GameActivity extends BaseGameActivity implements
 		this.pauseMenuSprite = new com.app.support.IndexedSprite(0, (640 - this.pauseMenuRegion.d() / 2),
 				(400 - this.pauseMenuRegion.e() / 2), this.pauseMenuRegion);
 
-		pauseMenuSprite.a(770, 771);
+		pauseMenuSprite.a(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 		pauseMenuSprite.c(1.35f);
 
 		pauseButton = new PauseButton(this,
@@ -1573,7 +1574,7 @@ public class GameActivity extends BaseGameActivity implements
 		starIcon = new org.anddev.andengine.d.f.d(110, 23, starRegion);
 
 		resultsPanel = new org.anddev.andengine.d.f.d(((1280 - resultsPanelRegion.d()) / 2), (800 - resultsPanelRegion.e()) / 2, resultsPanelRegion);
-		resultsPanel.a(770, 771);
+		resultsPanel.a(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 		resultsPanel.c(1.1f);
 
 		coinsBadgeText = new org.anddev.andengine.d.g.a(38, 90, defaultFont, "", 5);
@@ -1665,7 +1666,7 @@ public class GameActivity extends BaseGameActivity implements
 		hintsIcon.c(0.7f);
 		shopPanel = new org.anddev.andengine.d.f.d((1280 - shopPanelRegion.d()) / 2, (800 - shopPanelRegion.e()) / 2 - 5, shopPanelRegion);
 
-		shopPanel.a(770, 771);
+		shopPanel.a(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 		shopPanel.c(1.2f);
 
 		coinsText = new org.anddev.andengine.d.g.a(31, 96, defaultFont, "", org.anddev.andengine.g.f.LEFT, 6);

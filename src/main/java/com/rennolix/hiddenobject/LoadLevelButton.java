@@ -1,5 +1,7 @@
 package com.rennolix.hiddenobject;
 
+import android.view.MotionEvent;
+
 import org.anddev.andengine.f.a.a_2;
 
 /**
@@ -24,12 +26,12 @@ final class LoadLevelButton extends org.anddev.andengine.d.f.a {
 		// Always returns true, so the touch is consumed in every case.
 		switch ( evt.e() ) {
 			// pressed down
-			case 0:
+			case MotionEvent.ACTION_DOWN:
 				this.activity.loadLevelButton.b( 1 ); // pressed tile
 				break;
 
 			// released up
-			case 1: // UP
+			case MotionEvent.ACTION_UP: // UP
 				GameActivity.vibrateShort(this.activity);
 				GameActivity.disableResultButtons(this.activity);
 
@@ -40,7 +42,7 @@ final class LoadLevelButton extends org.anddev.andengine.d.f.a {
 				break;
 
 			// pressed moved ouside
-			case 2:
+			case MotionEvent.ACTION_MOVE:
 				break;
 		}
 

@@ -1,6 +1,7 @@
 package com.rennolix.hiddenobject;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 
 import org.anddev.andengine.f.a.a_2;
 
@@ -26,12 +27,12 @@ final class MainMenuButton extends org.anddev.andengine.d.f.a {
 		// Always returns true, so the touch is consumed in every case.
 		switch ( evt.e() ) {
 			// pressed down
-			case 0:
+			case MotionEvent.ACTION_DOWN:
 				this.activity.mainMenuButton.b( 1 ); // pressed tile
 				break;
 
 			// released up
-			case 1:
+			case MotionEvent.ACTION_UP:
 				GameActivity.disableResultButtons(this.activity);
 				GameActivity.vibrateShort(this.activity);
 
@@ -49,7 +50,7 @@ final class MainMenuButton extends org.anddev.andengine.d.f.a {
 				break;
 
 			// pressed moved ouside
-			case 2:
+			case MotionEvent.ACTION_MOVE:
 				break;
 		}
 

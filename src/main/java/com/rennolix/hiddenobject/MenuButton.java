@@ -1,6 +1,7 @@
 package com.rennolix.hiddenobject;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 
 import org.anddev.andengine.f.a.a_2;
 
@@ -20,13 +21,13 @@ final class MenuButton extends org.anddev.andengine.d.f.a
   @Override
   public final boolean a( a_2 event)
   {
-    // Action 0 shows the pressed frame; action 1 runs the exit.
+    // Action down shows the pressed frame; action up runs the exit.
     switch (event.e())
     {
-    case 0:
+    case MotionEvent.ACTION_DOWN:
       this.activity.menuButton.b(1);
       break;
-    case 1:
+    case MotionEvent.ACTION_UP:
       GameActivity.vibrateShort(this.activity);
       this.activity.pauseMenuSprite.a(!this.activity.pauseMenuSprite.b_());
       // Stops playing music before the music reference is dropped.

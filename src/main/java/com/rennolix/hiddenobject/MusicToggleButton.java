@@ -1,5 +1,7 @@
 package com.rennolix.hiddenobject;
 
+import android.view.MotionEvent;
+
 import org.anddev.andengine.f.a.a_2;
 
 /**
@@ -22,7 +24,7 @@ final class MusicToggleButton extends org.anddev.andengine.d.f.a
     {
     default:
     	return true;
-    case 0:
+    case MotionEvent.ACTION_DOWN:
       // On press the frame flips; on release the new frame decides, frame 0 meaning sound on.
       if (this.activity.musicToggleButton.E() == 0)
       {
@@ -32,7 +34,7 @@ final class MusicToggleButton extends org.anddev.andengine.d.f.a
       this.activity.musicToggleButton.b(0);
       
       break;
-    case 1:
+    case MotionEvent.ACTION_UP:
       GameActivity.vibrateShort(this.activity);
       if (this.activity.musicToggleButton.E() == 0)
       {

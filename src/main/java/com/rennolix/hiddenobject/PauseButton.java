@@ -1,5 +1,7 @@
 package com.rennolix.hiddenobject;
 
+import android.view.MotionEvent;
+
 import org.anddev.andengine.f.a.a_2;
 
 /**
@@ -24,13 +26,13 @@ final class PauseButton extends org.anddev.andengine.d.f.a {
 		// Always returns true; a drag outside the button is ignored.
 		switch ( evt.e() ) {
 			// pressed down
-			case 0:
+			case MotionEvent.ACTION_DOWN:
                 GameActivity.vibrateShort(this.activity);
                 this.activity.pauseButton.b( 1 ); // pressed tile
 				break;
 
 			// released up
-			case 1:
+			case MotionEvent.ACTION_UP:
 				this.activity.closePauseMenu();
 				break;
 		}

@@ -1,5 +1,7 @@
 package com.rennolix.hiddenobject;
 
+import android.view.MotionEvent;
+
 import org.anddev.andengine.f.a.a_2;
 
 /**
@@ -20,10 +22,10 @@ final class QuitButton extends org.anddev.andengine.d.f.a
   {
     switch (paramTouchEvent.e())
     {
-    case 0:
+    case MotionEvent.ACTION_DOWN:
       this.activity.quitButton.b(1);
       return true;
-    case 1:
+    case MotionEvent.ACTION_UP:
       GameActivity.vibrateShort(this.activity);
       this.activity.pauseMenuSprite.a(false);
       // Stops playing music before the music reference is dropped.

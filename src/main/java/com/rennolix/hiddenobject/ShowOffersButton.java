@@ -1,5 +1,7 @@
 package com.rennolix.hiddenobject;
 
+import android.view.MotionEvent;
+
 import org.anddev.andengine.f.a.a_2;
 
 /**
@@ -24,18 +26,18 @@ final class ShowOffersButton extends org.anddev.andengine.d.f.d {
 		// Always returns true, so the touch is consumed in every case.
 		switch ( evt.e() ) {
 			// pressed down
-			case 0:
+			case MotionEvent.ACTION_DOWN:
 				break;
 
 			// released up
-			case 1:
+			case MotionEvent.ACTION_UP:
 				GameActivity.vibrateShort(this.activity);
 				com.tapjoy.at.a();
 				com.tapjoy.at.b();
 				break;
 
 			// pressed moved ouside
-			case 2:
+			case MotionEvent.ACTION_MOVE:
 				break;
 		}
 

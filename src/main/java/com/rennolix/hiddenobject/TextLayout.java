@@ -1,5 +1,7 @@
 package com.rennolix.hiddenobject;
 
+import javax.microedition.khronos.opengles.GL10;
+
 import org.anddev.andengine.d.c_2;
 
 /**
@@ -140,9 +142,8 @@ public final class TextLayout {
 			wordSprites[w] = new org.anddev.andengine.d.g.a( x[w], y[w], font,
 					words[w] );
 			if ( this.wordSprites != null ) {
-				// 770/771 is GL_SRC_ALPHA / GL_ONE_MINUS_SRC_ALPHA blending, which lets alpha
-				// fades show.
-				wordSprites[w].a(770, 771);
+				// GL_SRC_ALPHA / GL_ONE_MINUS_SRC_ALPHA blending lets alpha fades show.
+				wordSprites[w].a(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 				activity.n().c().b( (c_2) wordSprites[w] );
 				wordSprites[w].a(true);
 				if(!animating) {
