@@ -3,6 +3,7 @@ package com.app.support;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.text.format.DateUtils;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -36,36 +37,36 @@ public final class AppRater {
 		// 86,400,000 = 172,800,000 ms) have passed since the first launch.
 		if (launch_count >= 2
 				&& (System.currentTimeMillis() >= date_firstLaunch
-						+ (2 * 1000 * 60 * 60 * 24))) {
+						+ 2 * DateUtils.DAY_IN_MILLIS)) {
 			
 			final Dialog dialog = new Dialog(context);
 			dialog.setTitle(context.getString(R.string.rate_dialog_title));
 
-			LinearLayout ll = new LinearLayout(context);
-			ll.setOrientation(LinearLayout.VERTICAL);
+			LinearLayout layout = new LinearLayout(context);
+			layout.setOrientation(LinearLayout.VERTICAL);
 
-			TextView tv = new TextView(context);
-			tv.setText(context.getString(R.string.rate_question));
-			tv.setWidth(240);
-			tv.setPadding(4, 0, 4, 10);
-			ll.addView(tv);
+			TextView question = new TextView(context);
+			question.setText(context.getString(R.string.rate_question));
+			question.setWidth(240);
+			question.setPadding(4, 0, 4, 10);
+			layout.addView(question);
 
-			Button b1 = new Button(context);
-			b1.setText(context.getString(R.string.rate_yes));
-			b1.setOnClickListener(new RateYesListener(context, dialog));
-			ll.addView(b1);
+			Button yesButton = new Button(context);
+			yesButton.setText(context.getString(R.string.rate_yes));
+			yesButton.setOnClickListener(new RateYesListener(context, dialog));
+			layout.addView(yesButton);
 
-			Button b2 = new Button(context);
-			b2.setText(context.getString(R.string.rate_remind_me_later));
-			b2.setOnClickListener(new RemindLaterListener(dialog));
-			ll.addView(b2);
+			Button laterButton = new Button(context);
+			laterButton.setText(context.getString(R.string.rate_remind_me_later));
+			laterButton.setOnClickListener(new RemindLaterListener(dialog));
+			layout.addView(laterButton);
 
-			Button b3 = new Button(context);
-			b3.setText(context.getString(R.string.rate_no));
-			b3.setOnClickListener(new RateNoListener(editor, dialog));
-			ll.addView(b3);
+			Button noButton = new Button(context);
+			noButton.setText(context.getString(R.string.rate_no));
+			noButton.setOnClickListener(new RateNoListener(editor, dialog));
+			layout.addView(noButton);
 
-			dialog.setContentView(ll);
+			dialog.setContentView(layout);
 			dialog.show();
 		}
 		// This runs whether or not the dialog is shown, so the launch count and first-launch time

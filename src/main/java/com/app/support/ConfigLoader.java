@@ -10,7 +10,7 @@ public final class ConfigLoader {
 	public static String[] configValues;
 	public static void loadConfig(final MenuActivity activity){
 		configValues = new String[3];
-		String tempConf = null;
+		String config = null;
 		ByteArrayOutputStream arrayOutputStream = null;
 		
 		try{
@@ -42,17 +42,17 @@ public final class ConfigLoader {
 					bytes = XteaCipher.intsToBytes(ints, ints[0]);
 				}
 			}
-			// If bytes is null, this throws NullPointerException, which is caught, and tempConf
+			// If bytes is null, this throws NullPointerException, which is caught, and config
 			// stays null.
-			tempConf = new String(bytes);
+			config = new String(bytes);
 			
 		}
 		catch (Exception e) {
 			System.out.println("EXCEPTION ON READING CONF");
 			e.printStackTrace();
 		}
-		// This runs even after any failure above, with tempConf still null.
-		configValues = LevelXmlParser.splitList(tempConf, "|");
+		// This runs even after any failure above, with config still null.
+		configValues = LevelXmlParser.splitList(config, "|");
 
 	}
 	

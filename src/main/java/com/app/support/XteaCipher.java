@@ -43,9 +43,8 @@ public final class XteaCipher {
 					int sum = -957401312;
 					int left = data[index];
 					int right = data[index + 1];
-					int rounds = 32;
 
-					for(int round = rounds; round > 0; --round) {
+					for(int round = 32; round > 0; --round) {
 						// The right word is updated first using key words 2 and 3, then the left
 						// word using key words 0 and 1.
 						right -= ((left << 4) + this.key[2] ^ left) + (left >>> 5 ^ sum) + this.key[3];
@@ -64,7 +63,7 @@ public final class XteaCipher {
 		static final void bytesToInts(byte[] bytes, int[] ints) {
 			// When this check fails, ints is left unchanged. Each word is cleared before its bytes
 			// are ORed in, so bytes 01 02 03 04 become 0x01020304.
-			if(bytes.length / 4 + 0 <= ints.length) {
+			if(bytes.length / 4 <= ints.length) {
 				ints[0] = 0;
 				int intIndex = 0;
 				int shift = 24;

@@ -10,44 +10,44 @@ import android.util.Log;
  */
 public final class g
 {
-  private final long a;
-  private final int b;
-  private final SimpleArrayMap c;
+  private final long durationThreshold;
+  private final int maxCapacity;
+  private final SimpleArrayMap stamps;
 
   public g()
   {
-    this.a = 60000L;
-    this.b = 10;
-    this.c = new SimpleArrayMap(10);
+    this.durationThreshold = 60000L;
+    this.maxCapacity = 10;
+    this.stamps = new SimpleArrayMap(10);
   }
 
   public g(long threshold)
   {
-    this.a = threshold;
-    this.b = 1024;
-    this.c = new SimpleArrayMap();
+    this.durationThreshold = threshold;
+    this.maxCapacity = 1024;
+    this.stamps = new SimpleArrayMap();
   }
 
   public final Long a(String key)
   {
     long now = SystemClock.elapsedRealtime();
-    long threshold = this.a;
+    long threshold = this.durationThreshold;
     Long previous;
     synchronized (this)
     {
       // drop entries older than the threshold, halving it until there is room
-      while (this.c.size() >= this.b)
+      while (this.stamps.size() >= this.maxCapacity)
       {
         // Walks backwards so removeAt does not shift entries still to be visited; if nothing is
         // old enough, the halved threshold loosens the cut on the next pass.
-        for (int i = -1 + this.c.size(); i >= 0; i--)
-          if (now - ((Long)this.c.valueAt(i)).longValue() > threshold)
-            this.c.removeAt(i);
+        for (int i = this.stamps.size() - 1; i >= 0; i--)
+          if (now - ((Long)this.stamps.valueAt(i)).longValue() > threshold)
+            this.stamps.removeAt(i);
         threshold /= 2L;
-        Log.w("ConnectionTracker", "The max capacity " + this.b + " is not enough. Current durationThreshold is: " + threshold);
+        Log.w("ConnectionTracker", "The max capacity " + this.maxCapacity + " is not enough. Current durationThreshold is: " + threshold);
       }
       // Returns the previous stamp for the key, or null if it was not tracked.
-      previous = (Long)this.c.put(key, Long.valueOf(now));
+      previous = (Long)this.stamps.put(key, Long.valueOf(now));
     }
     return previous;
   }
@@ -58,7 +58,7 @@ public final class g
     synchronized (this)
     {
       // True only if the key was present.
-      removed = this.c.remove(key) != null;
+      removed = this.stamps.remove(key) != null;
     }
     return removed;
   }
