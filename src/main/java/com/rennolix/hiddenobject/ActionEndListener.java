@@ -8,13 +8,13 @@ final class ActionEndListener
 {
   final GameActivity activity;
 
-  ActionEndListener(GameActivity paramGameActivity)
+  ActionEndListener(GameActivity activity)
   {
-    this.activity = paramGameActivity;
+    this.activity = activity;
   }
 
   @Override
-  public final void a(org.anddev.andengine.c.b.c.b paramModifier)
+  public final void a(org.anddev.andengine.c.b.c.b timerHandler)
   {
     this.activity.crossSprite.a(false);
   }

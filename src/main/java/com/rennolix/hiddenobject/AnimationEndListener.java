@@ -10,10 +10,10 @@ final class AnimationEndListener implements org.anddev.andengine.d.a.i {
 	private final org.anddev.andengine.d.a.b waitModifier;
 	private final org.anddev.andengine.d.a.a alphaModifier;
 
-	AnimationEndListener( TextLayout layout, int i, org.anddev.andengine.d.a.b waitModifier, org.anddev.andengine.d.a.a alphaModifier )
+	AnimationEndListener( TextLayout layout, int index, org.anddev.andengine.d.a.b waitModifier, org.anddev.andengine.d.a.a alphaModifier )
 	{
 		this.layout = layout;
-		this.index = i;
+		this.index = index;
 		this.waitModifier = waitModifier;
 		this.alphaModifier = alphaModifier;
 	}

@@ -3,25 +3,25 @@ package com.rennolix.hiddenobject;
 import org.anddev.andengine.d.d.b_2;
 
 /**
- * Timer callback that swaps the loading overlay for the level. The order is fixed: resources are
+ * Timer callback that swaps the loading progress bar for the level. The order is fixed: resources are
  * loaded before the background sprite is looked up by key.
  */
 final class BackgroundLoadListener implements org.anddev.andengine.c.b.c.a {
 	 final GameActivity activity;
-	private final org.anddev.andengine.d.c.b overlay;
-	private final b_2 target;
+	private final org.anddev.andengine.d.c.b progressBar;
+	private final b_2 loadingScene;
 
-	BackgroundLoadListener( GameActivity activity, org.anddev.andengine.d.c.b overlay, b_2 target )
+	BackgroundLoadListener( GameActivity activity, org.anddev.andengine.d.c.b progressBar, b_2 loadingScene )
 	{
 		this.activity = activity;
-		this.overlay = overlay;
-		this.target = target;
+		this.progressBar = progressBar;
+		this.loadingScene = loadingScene;
 	}
 
 	@Override
 	public final void a( org.anddev.andengine.c.b.c.b pTimerHandler )
 	{
-		activity.loadingBarSprite.c( overlay );
+		activity.loadingBarSprite.c( progressBar );
 		activity.loadGameResources();
 		// background sprite of the current level
 		activity.sceneRoot = ((GameObject) GameCache
@@ -30,6 +30,6 @@ final class BackgroundLoadListener implements org.anddev.andengine.c.b.c.a {
 		// Runs only after the background sprite is assigned, so the loader sees this level's
 		// background.
 		activity.levelManager.beginLoading();
-		target.b( pTimerHandler );
+		loadingScene.b( pTimerHandler );
 	}
 }

@@ -15,7 +15,7 @@ final class ClearBoardCallback implements org.anddev.andengine.c.b.c.a {
 
 	// delayed call 'endLevel'
 	@Override // org/anddev/andengine/c/b/c/a
-	public final void a( org.anddev.andengine.c.b.c.b pState ) {
+	public final void a( org.anddev.andengine.c.b.c.b pTimerHandler ) {
 		Command.endLevel();
 	}
 }

@@ -24,8 +24,8 @@ final class CoinListener implements com.tapjoy.bc {
 		GameCache.getInstance().dataSaver.commit();
 
         // refresh views
-		this.activity.coinsBadgeText.a( new StringBuilder( String.valueOf( GameActivity.coins ) ).toString() );
-		this.activity.coinsText.a( new StringBuilder( String.valueOf( GameActivity.coins ) ).toString() );
+		this.activity.coinsBadgeText.a( String.valueOf( GameActivity.coins ) );
+		this.activity.coinsText.a( String.valueOf( GameActivity.coins ) );
 
 		// enable the buttons the total now covers
 		if ( GameActivity.coins >= 100 )

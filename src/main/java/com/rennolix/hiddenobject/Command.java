@@ -51,12 +51,12 @@ public final class Command
     this.separator = " ";
   }
 
-  public Command(GameObject targetObject, String command, String arg, String separator_char)
+  public Command(GameObject targetObject, String command, String arg, String separator)
   {
     this.target = targetObject;
     this.commandName = command;
     this.argument = arg;
-    this.separator = separator_char;
+    this.separator = separator;
   }
 
   /**
@@ -84,10 +84,10 @@ public final class Command
       if (LevelManager.activity.hintSparkle != null)
         LevelManager.activity.hintSparkle.d(false);
     }
-    catch (NullPointerException localNullPointerException)
+    catch (NullPointerException e)
     {
       System.out.println("ENDLEVEL - CATCH -----------");
-      localNullPointerException.printStackTrace();
+      e.printStackTrace();
     }
     LevelManager.activity.levelManager.advanceLevel();
   }
@@ -108,14 +108,11 @@ public final class Command
     boolean cycling = true;
     while (cycling)
     {
-    	String command;
-        command = currentCommand.commandName;
-
-     switch (((Integer)commandCodes.get(command)).intValue())
+     switch (((Integer)commandCodes.get(currentCommand.commandName)).intValue())
       {
      case 0:
     	    String splashName;
-    	    b_2 sc;
+    	    b_2 currentScene;
     	    SplashScreen splash;
     	    float w;
     	    float h;
@@ -124,7 +121,7 @@ public final class Command
           if (GameActivity.currentSplash == null)
           {
             splashName = currentCommand.argument.toLowerCase().trim();
-            sc = LevelManager.activity.n().c();
+            currentScene = LevelManager.activity.n().c();
             System.out.println("OPEN SPLASH id : " + splashName);
             splash = (SplashScreen)GameCache.getInstance().objects.get(splashName);
             w = splash.getSprite().b();
@@ -136,12 +133,12 @@ public final class Command
             splash.visible = true;
             LevelManager.activity.textLayout.setText(splash.text);
             if (!LevelManager.activity.dimOverlay.d())
-              sc.b((c_2)LevelManager.activity.dimOverlay);
+              currentScene.b((c_2)LevelManager.activity.dimOverlay);
             LevelManager.activity.dimOverlay.a(true);
             org.anddev.andengine.d.a.a fadeInModifier = new org.anddev.andengine.d.a.a(0.7F, 0.0F, 0.5F, org.anddev.andengine.g.a.a.b.a());
             LevelManager.activity.dimOverlay.a(fadeInModifier);
-            sc.b((c_2)splash.getSprite());
-            sc.a((org.anddev.andengine.d.d.e)splash.getSprite());
+            currentScene.b((c_2)splash.getSprite());
+            currentScene.a((org.anddev.andengine.d.d.e)splash.getSprite());
             int i = 0;
             while (i < splash.itemList.size())
             {
@@ -164,13 +161,13 @@ public final class Command
                     // does not add them twice.
                     if (!splash.shown)
                       splash.getSprite().b(item.getSprite());
-                    sc.a((org.anddev.andengine.d.d.e)item.getSprite());
+                    currentScene.a((org.anddev.andengine.d.d.e)item.getSprite());
                   }
                   else
                   {
                     if (!splash.shown)
                       splash.getSprite().b(((GameItem)item).getTouchArea());
-                    sc.a((org.anddev.andengine.d.d.e)((GameItem)item).getTouchArea());
+                    currentScene.a((org.anddev.andengine.d.d.e)((GameItem)item).getTouchArea());
                   }
                 }
                 else if (((GameItem)item).isSelected())
@@ -181,14 +178,14 @@ public final class Command
                     if (!splash.shown)
                       splash.getSprite().b(item.getSprite());
                     splash.getSprite().a(true);
-                    sc.a((org.anddev.andengine.d.d.e)item.getSprite());
+                    currentScene.a((org.anddev.andengine.d.d.e)item.getSprite());
                     break;
                   }
                   if (!splash.shown)
                   {
                     splash.getSprite().b(((GameItem)item).getTouchArea());
                   }
-                  sc.a((org.anddev.andengine.d.d.e)((GameItem)item).getTouchArea());
+                  currentScene.a((org.anddev.andengine.d.d.e)((GameItem)item).getTouchArea());
                   break;
                 }
             
@@ -200,11 +197,11 @@ public final class Command
      case 1:
 	    	 b_2 closeScene = LevelManager.activity.n().c();
 	         System.out.println("PARAM CLOSE SPLASH: " + currentCommand.argument.toLowerCase());
-	         SplashScreen	sc2 = (SplashScreen)GameCache.getInstance().objects.get(currentCommand.argument.toLowerCase());
-	         sc2.visible = false;
+	         SplashScreen	closingSplash = (SplashScreen)GameCache.getInstance().objects.get(currentCommand.argument.toLowerCase());
+	         closingSplash.visible = false;
 	         // Closing runs on the engine thread; currentSplash is cleared at once so a new splash
 	         // can open.
-	         LevelManager.activity.n().a(new FadeInRunnable(currentCommand,sc2,closeScene));
+	         LevelManager.activity.n().a(new FadeInRunnable(currentCommand,closingSplash,closeScene));
 	         GameActivity.currentSplash = null; 
 	         
 	         break;
@@ -238,18 +235,18 @@ public final class Command
           LevelManager.activity.n().a(new SpriteRemoveTask(currentCommand,itemSprite));
           break;
       case 5:
-        String itemId1;
+        String removedItemId;
         // With no argument, the command's own target is removed.
         if (currentCommand.argument == null)
-          itemId1 = currentCommand.target.getKey();
+          removedItemId = currentCommand.target.getKey();
         else
-          itemId1 = currentCommand.argument.toLowerCase();
-        final GameItem item2 = (GameItem)GameCache.getInstance().objects.get(itemId1);
-        LevelManager.activity.n().a(new ItemHideTask(currentCommand, item2));
+          removedItemId = currentCommand.argument.toLowerCase();
+        final GameItem removedItem = (GameItem)GameCache.getInstance().objects.get(removedItemId);
+        LevelManager.activity.n().a(new ItemHideTask(currentCommand, removedItem));
         break;
       case 6:
-        String itemId2 = currentCommand.argument.toLowerCase();
-        final GameItem item = (GameItem)GameCache.getInstance().objects.get(itemId2);
+        String pairedItemId = currentCommand.argument.toLowerCase();
+        final GameItem item = (GameItem)GameCache.getInstance().objects.get(pairedItemId);
         // The item's hint names its linked item, which is hidden together with it.
         final GameItem linkedItem = (GameItem)GameCache.getInstance().objects.get(item.getHint());
         LevelManager.activity.n().a( new HidePairTask(currentCommand, item, linkedItem));
@@ -296,8 +293,8 @@ public final class Command
                 float spriteY = sprite1.g() + sprite1.c() /2.0F ;
                 params = new String[] { 
                   params[0], 
-                  new String(new StringBuilder().append(spriteX).toString()),
-                  new String(new StringBuilder().append(spriteY).toString()) 
+                  String.valueOf(spriteX),
+                  String.valueOf(spriteY) 
                 };
             }
             
@@ -322,41 +319,39 @@ public final class Command
         }
         break;
       case 13:
-    	  String itemId3 = currentCommand.argument.toLowerCase();
-          ((GameItem)GameCache.getInstance().objects.get(itemId3)).setInventoryItem(true);
+    	  String inventoryItemId = currentCommand.argument.toLowerCase();
+          ((GameItem)GameCache.getInstance().objects.get(inventoryItemId)).setInventoryItem(true);
           if (!((GameItem)currentCommand.target).inventoryItem)
             ((GameItem)currentCommand.target).setInventoryItem(true);
           // runs the follow-up command in the next pass of the loop
-          Command command2 = new Command(currentCommand.target, "ADDTOINVENTORY",itemId3);
-          currentCommand = command2;
+          currentCommand = new Command(currentCommand.target, "ADDTOINVENTORY",inventoryItemId);
           continue;
       case 14:
          String itemId = currentCommand.argument.toLowerCase();
         ((GameObject)GameCache.getInstance().objects.get(itemId)).setActive(false);
        // Chains into FADEOUT with no target; the item is deactivated first.
-       Command command1 = new Command(null, "FADEOUT", itemId);
-       currentCommand = command1;
+       currentCommand = new Command(null, "FADEOUT", itemId);
         continue;
       case 15:
-        	final b_2 scene2 = LevelManager.activity.mainScene;
+        	final b_2 mainScene = LevelManager.activity.mainScene;
 			LevelManager.activity.levelEnding = true;
 			// Fades the scene tree three levels deep, leaving particle systems and their
 			// descendants untouched.
-			if ((scene2.m() != 0)) {
-				for (int pCountX = scene2.m() - 1; 0 <= pCountX; pCountX--) {
-					final c_2 pMenuChild = scene2.a(pCountX);
-					pMenuChild.a((new org.anddev.andengine.d.a.g(1.6F,
+			if ((mainScene.m() != 0)) {
+				for (int layerIndex = mainScene.m() - 1; 0 <= layerIndex; layerIndex--) {
+					final c_2 layer = mainScene.a(layerIndex);
+					layer.a((new org.anddev.andengine.d.a.g(1.6F,
 							org.anddev.andengine.g.a.a.j.a())));
-					for (int pCountY = pMenuChild.m() - 1; 0 <= pCountY; pCountY--) {
-						c_2 child = scene2.a(pCountX).a(pCountY);
+					for (int childIndex = layer.m() - 1; 0 <= childIndex; childIndex--) {
+						c_2 child = mainScene.a(layerIndex).a(childIndex);
 						if (!(child instanceof org.anddev.andengine.d.b.b_2)) {
 							child.a((new org.anddev.andengine.d.a.g(1.4F)));
 
-							for (int ch = 0; ch < child.m(); ch++) {
-								final c_2 ch2 = scene2.a(pCountX).a(pCountY)
-										.a(ch);
-								if (ch2 != null) {
-									ch2.a((new org.anddev.andengine.d.a.g(
+							for (int grandChildIndex = 0; grandChildIndex < child.m(); grandChildIndex++) {
+								final c_2 grandChild = mainScene.a(layerIndex).a(childIndex)
+										.a(grandChildIndex);
+								if (grandChild != null) {
+									grandChild.a((new org.anddev.andengine.d.a.g(
 											1.3F,
 											org.anddev.andengine.g.a.a.j.a())));
 								}
@@ -382,7 +377,7 @@ public final class Command
 			LevelManager.activity.itemLabel.a(false);
 			LevelManager.activity.textLayout.fadeHandler.p();
 			LevelManager.activity.itemLabelTimer.p();
-		} catch (final NullPointerException localNullPointerException) {
+		} catch (final NullPointerException e) {
 		}
 
 		LevelManager.activity.levelManager.restartLevel();
@@ -399,12 +394,12 @@ public final class Command
           LevelManager.activity.textLayout.fadeHandler.p();
           LevelManager.activity.itemLabelTimer.p();
         }
-        catch (NullPointerException localNullPointerException2)
+        catch (NullPointerException e)
         {
         }
         // A non-numeric argument throws NumberFormatException after the HUD cleanup.
-        int pLevelID = Integer.parseInt(currentCommand.argument);
-        LevelManager.activity.levelManager.startLevel(pLevelID);
+        int levelIndex = Integer.parseInt(currentCommand.argument);
+        LevelManager.activity.levelManager.startLevel(levelIndex);
       // Falls into default and then ends the loop.
       default:
       }

@@ -8,13 +8,13 @@ final class CompleteListener
 {
   final GameActivity activity;
 
-  CompleteListener(GameActivity paramGameActivity)
+  CompleteListener(GameActivity activity)
   {
-    this.activity = paramGameActivity;
+    this.activity = activity;
   }
 
   @Override
-  public final void a(org.anddev.andengine.c.b.c.b paramModifier)
+  public final void a(org.anddev.andengine.c.b.c.b timerHandler)
   {
     this.activity.itemLabel.a(false);
     this.activity.n().b(this.activity.itemLabelTimer);

@@ -9,10 +9,10 @@ final class CountdownTimer
   final GameActivity activity;
   private final int secondsLeft;
 
-  CountdownTimer(GameActivity paramGameActivity, int paramInt)
+  CountdownTimer(GameActivity activity, int secondsLeft)
   {
-    this.activity = paramGameActivity;
-    this.secondsLeft = paramInt;
+    this.activity = activity;
+    this.secondsLeft = secondsLeft;
   }
 
   @Override
@@ -39,6 +39,6 @@ final class CountdownTimer
       this.activity.timerText.a("00:00");
     // Stops after showing 00:00; a negative value is never rescheduled.
     if (this.secondsLeft > 0)
-      this.activity.scheduleCountdown(-1 + this.secondsLeft);
+      this.activity.scheduleCountdown(this.secondsLeft - 1);
   }
 }

@@ -15,7 +15,7 @@ final class DelayedHideCallback implements org.anddev.andengine.c.b.c.a {
 
     // delayed hide item from screen timer
 	@Override // org/anddev/andengine/c/b/c/a
-	public final void a( org.anddev.andengine.c.b.c.b pState ) {
+	public final void a( org.anddev.andengine.c.b.c.b pTimerHandler ) {
 		// Runs even when the sparkle was not started.
 		LevelManager.activity.foundSparkle.d( false );
 	}

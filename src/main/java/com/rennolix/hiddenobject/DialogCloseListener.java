@@ -6,20 +6,20 @@ package com.rennolix.hiddenobject;
 final class DialogCloseListener implements org.anddev.andengine.d.a.i {
 	final MenuActivity activity;
 
-	private final org.anddev.andengine.d.a.k target;
+	private final org.anddev.andengine.d.a.k loop;
 
-	DialogCloseListener(final MenuActivity menuActivity,final org.anddev.andengine.d.a.k hintDialog) {
+	DialogCloseListener(final MenuActivity menuActivity,final org.anddev.andengine.d.a.k loop) {
 		this.activity = menuActivity;
-		target = hintDialog;
+		this.loop = loop;
 	}
 
 	@Override
-	public final void a(final org.anddev.andengine.g.a.e arg0, final Object arg1) {
-		target.c();
+	public final void a(final org.anddev.andengine.g.a.e pModifier, final Object pItem) {
+		loop.c();
 	}
 
 	@Override
-	public final void a(final Object arg0) {
+	public final void a(final Object pItem) {
 
 	}
 }

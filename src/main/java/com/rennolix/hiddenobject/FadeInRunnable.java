@@ -9,14 +9,14 @@ import org.anddev.andengine.d.d.b_2;
 final class FadeInRunnable implements Runnable {
 	final Command command;
 	private final SplashScreen splash;
-	private final b_2 target;
+	private final b_2 scene;
 
 	FadeInRunnable( Command command, SplashScreen splash,
-			b_2 target )
+			b_2 scene )
 	{
 		this.command = command;
 		this.splash = splash;
-		this.target = target;
+		this.scene = scene;
 	}
 
 	@Override
@@ -24,25 +24,25 @@ final class FadeInRunnable implements Runnable {
 	{
 		// deactivate clickable objects
 		for ( int i = splash.itemList.size() - 1; i >= 0; i-- ) {
-			GameObject obj2 = (GameObject) GameCache.getInstance().objects
+			GameObject item = (GameObject) GameCache.getInstance().objects
 					.get(splash.itemList.get(i));
-			if ( obj2 == null ) {
+			if ( item == null ) {
 				continue;
 			}
-			if ( obj2.isVisible() ) {
-				obj2.setActive( false );
+			if ( item.isVisible() ) {
+				item.setActive( false );
 				// remove items
-				if ( obj2.getSprite() != null ) {
-					target.b( (org.anddev.andengine.d.d.e) obj2.getSprite() );
+				if ( item.getSprite() != null ) {
+					scene.b( (org.anddev.andengine.d.d.e) item.getSprite() );
 				} else {
 					// game items
-					target.b( (org.anddev.andengine.d.d.e) ((GameItem) obj2).getTouchArea() );
+					scene.b( (org.anddev.andengine.d.d.e) ((GameItem) item).getTouchArea() );
 				}
 			}
 		}
 		// remove splash image
-		target.b( (org.anddev.andengine.d.d.e) splash.getSprite() );
-		target.c( splash.getSprite() );
+		scene.b( (org.anddev.andengine.d.d.e) splash.getSprite() );
+		scene.c( splash.getSprite() );
 		// The scene then fades over 0.5 s.
 		org.anddev.andengine.d.a.g modifier = new org.anddev.andengine.d.a.g( 0.5f );
 		LevelManager.activity.dimOverlay.a( modifier );

@@ -629,50 +629,50 @@ public class GameActivity extends BaseGameActivity implements
 		for (int i = LevelManager.objectIndex; i < GameCache.getInstance().objectKeys.size(); i++)
 		{
 			String objectKey = (String) GameCache.getInstance().objectKeys.get(i);
-			GameObject dm = (GameObject) GameCache.getInstance().objects.get(objectKey);
+			GameObject obj = (GameObject) GameCache.getInstance().objects.get(objectKey);
 
-			if (dm.getType().equalsIgnoreCase("background"))
+			if (obj.getType().equalsIgnoreCase("background"))
 			{
-				backgroundIndex = GameCache.getInstance().objectKeys.indexOf(dm.getKey());
+				backgroundIndex = GameCache.getInstance().objectKeys.indexOf(obj.getKey());
 				// On a level with no objects, setup stops at the background. Nothing after this
 				// point is added, including the timer and the pause menu.
 				if (((LevelData) GameCache.getInstance().levelData.get(levelKey)).getObjectCount() == 0)
 					return;
 				continue;
 			}
-			if (dm.isVisible())
+			if (obj.isVisible())
 			{
-				if (dm.isActive())
+				if (obj.isActive())
 				{
-					if (dm.getImagePath() != null)
+					if (obj.getImagePath() != null)
 					{
-						sceneRoot.b(dm.getSprite());
-						mainScene.a((org.anddev.andengine.d.d.e) dm.getSprite());
+						sceneRoot.b(obj.getSprite());
+						mainScene.a((org.anddev.andengine.d.d.e) obj.getSprite());
 					}
 					else
 					{
-						sceneRoot.b(((GameItem) dm).getTouchArea());
-						mainScene.a((org.anddev.andengine.d.d.e) ((GameItem) dm).getTouchArea());
+						sceneRoot.b(((GameItem) obj).getTouchArea());
+						mainScene.a((org.anddev.andengine.d.d.e) ((GameItem) obj).getTouchArea());
 					}
 				}
 				else
 				{
-					if (dm.getImagePath() != null)
+					if (obj.getImagePath() != null)
 					{
-						mainScene.b((c_2) dm.getSprite());
-						mainScene.a((org.anddev.andengine.d.d.e) dm.getSprite());
+						mainScene.b((c_2) obj.getSprite());
+						mainScene.a((org.anddev.andengine.d.d.e) obj.getSprite());
 					}
 					else
 					{
-						mainScene.b((c_2) ((GameItem) dm).getTouchArea());
-						mainScene.a((org.anddev.andengine.d.d.e) ((GameItem) dm).getTouchArea());
+						mainScene.b((c_2) ((GameItem) obj).getTouchArea());
+						mainScene.a((org.anddev.andengine.d.d.e) ((GameItem) obj).getTouchArea());
 					}
 				}
 
 				if (levelType.equalsIgnoreCase("hiddenfiles"))
 				{
-					if (dm instanceof GameItem)
-						hiddenObjectNames.add(dm.getKey());
+					if (obj instanceof GameItem)
+						hiddenObjectNames.add(obj.getKey());
 				}
 			}
 
@@ -695,8 +695,8 @@ public class GameActivity extends BaseGameActivity implements
 				if (levelNumber == 28)
 				{
 					org.anddev.andengine.g.a.a.k shakeEffect = org.anddev.andengine.g.a.a.k.a();
-					org.anddev.andengine.d.a.a shakeThis = new org.anddev.andengine.d.a.a(3.0F, 0.0F, 1.0F, shakeEffect);
-					sceneRoot.a(shakeThis);
+					org.anddev.andengine.d.a.a shake = new org.anddev.andengine.d.a.a(3.0F, 0.0F, 1.0F, shakeEffect);
+					sceneRoot.a(shake);
 				}
 				org.anddev.andengine.c.a_2 engine = n();
 				engine.c().A();
@@ -872,13 +872,13 @@ public class GameActivity extends BaseGameActivity implements
 		for (int i = LevelManager.objectIndex; i < GameCache.getInstance().objectKeys.size(); i++)
 		{
 			String objectKey = (String) GameCache.getInstance().objectKeys.get(i);
-			GameObject dm = (GameObject) GameCache.getInstance().objects.get(objectKey);
+			GameObject obj = (GameObject) GameCache.getInstance().objects.get(objectKey);
 
-			if (dm.getType().equals("gameitem"))
+			if (obj.getType().equals("gameitem"))
 			{
-				((GameItem) dm).setSelected(false);
+				((GameItem) obj).setSelected(false);
 
-				if (dm.getKey().equals(((LevelData) GameCache.getInstance().levelData.get(levelKey)).getLastObjectKey()))
+				if (obj.getKey().equals(((LevelData) GameCache.getInstance().levelData.get(levelKey)).getLastObjectKey()))
 					return;
 			}
 		}
@@ -983,15 +983,15 @@ public class GameActivity extends BaseGameActivity implements
 							crossSprite.d(0.4f);
 							crossSprite.a(true);
 
-							org.anddev.andengine.d.a.m entryModifierTweenOne = new org.anddev.andengine.d.a.m(0.62f, 2.8f);
-							org.anddev.andengine.d.a.a entryModifierTweenTwo = new org.anddev.andengine.d.a.a(0.5f, 1.0f, 0.0f);
+							org.anddev.andengine.d.a.m crossScale = new org.anddev.andengine.d.a.m(0.62f, 2.8f);
+							org.anddev.andengine.d.a.a crossFade = new org.anddev.andengine.d.a.a(0.5f, 1.0f, 0.0f);
 
-							crossSprite.a(entryModifierTweenOne);
-							crossSprite.a(entryModifierTweenTwo);
-							org.anddev.andengine.c.b.c.b moveMod = new org.anddev.andengine.c.b.c.b(
+							crossSprite.a(crossScale);
+							crossSprite.a(crossFade);
+							org.anddev.andengine.c.b.c.b crossHideTimer = new org.anddev.andengine.c.b.c.b(
 									1.0F, false, new ActionEndListener(this));
 
-							n().a(moveMod);
+							n().a(crossHideTimer);
 						}
 					}
 					selectedObjectName = null;
@@ -1146,13 +1146,13 @@ public class GameActivity extends BaseGameActivity implements
 		float colors[] = {
 				0, 0, 0};
 		org.anddev.andengine.opengl.c.a.a.b.a("/");
-		org.anddev.andengine.opengl.c.a.a.a_2 texture2 = new org.anddev.andengine.opengl.c.a.a.a_2(512, 512, f_2.g);
+		org.anddev.andengine.opengl.c.a.a.a_2 fontTexture = new org.anddev.andengine.opengl.c.a.a.a_2(512, 512, f_2.g);
 		org.anddev.andengine.opengl.c.a.a.a_2 storyTexture = new org.anddev.andengine.opengl.c.a.a.a_2(1024, 1024, f_2.g);
 
-		defaultFont = org.anddev.andengine.opengl.b.b.a(texture2, this, "Sketch_Block.ttf", 39, Color.HSVToColor(colors));
+		defaultFont = org.anddev.andengine.opengl.b.b.a(fontTexture, this, "Sketch_Block.ttf", 39, Color.HSVToColor(colors));
 		storyFont = org.anddev.andengine.opengl.b.b.a(storyTexture, this, "SetFireToTheRain.ttf", 33, Color.YELLOW);
 
-		o().a(texture2);
+		o().a(fontTexture);
 		o().a(storyTexture);
 		p().a(defaultFont);
 		p().a(storyFont);
@@ -1388,15 +1388,15 @@ public class GameActivity extends BaseGameActivity implements
 		starIconTwo.c(0.45f);
 
 		String timeLeftString = timerText.a();
-		String resulter;
+		String resultMessage;
 
 		int reward;
-		// Rounds levelNumber up to even so that time / 2 is the level number shown to the player.
+		// Rounds levelNumber up to even so that roundedLevel / 2 is the level number shown to the player.
 		// For example, levelNumber 9 becomes 10, giving level 5 and a reward of 15.
-		int time = levelNumber;
+		int roundedLevel = levelNumber;
 		if (levelNumber % 2 == 1)
-			time++;
-		switch (time / 2) {
+			roundedLevel++;
+		switch (roundedLevel / 2) {
 		case 4:
 		case 5:
 		case 6:
@@ -1426,7 +1426,7 @@ public class GameActivity extends BaseGameActivity implements
 			reward = 10;
 			break;
 		}
-		resulter = "Time Left :   " + timeLeftString + "  = " + timeLeft + "/10 =  " + (timeLeft / 10) + "\n\t \t \t \t Level  " + (time / 2) + "  Passed :  \t " + reward;
+		resultMessage = "Time Left :   " + timeLeftString + "  = " + timeLeft + "/10 =  " + (timeLeft / 10) + "\n\t \t \t \t Level  " + (roundedLevel / 2) + "  Passed :  \t " + reward;
 		vibrate(100);
 		// Starts from the saved coin count, not the static field, so coins changed elsewhere since
 		// the last read are counted.
@@ -1440,7 +1440,7 @@ public class GameActivity extends BaseGameActivity implements
 		GameCache.getInstance().dataSaver.putInt("COIN", coins);
 		GameCache.getInstance().dataSaver.commit();
 		resultsText = new org.anddev.andengine.d.g.a(92, 240, defaultFont,
-				resulter, 100);
+				resultMessage, 100);
 		resultsText.a(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 		resultsText.a(true);
 		resultsText.c(1.09f);
@@ -1486,26 +1486,26 @@ public class GameActivity extends BaseGameActivity implements
 		for (int i = LevelManager.objectIndex; i < GameCache.getInstance().objectKeys.size(); i++)
 		{
 			String objectKey = (String) GameCache.getInstance().objectKeys.get(i);
-			GameObject dm = (GameObject) GameCache.getInstance().objects.get(objectKey);
+			GameObject obj = (GameObject) GameCache.getInstance().objects.get(objectKey);
 
-			if (dm.getType().equals("gameitem"))
+			if (obj.getType().equals("gameitem"))
 			{
-				if (!((GameItem) dm).isSelected() && ((GameItem) dm).getHint() != null)
+				if (!((GameItem) obj).isSelected() && ((GameItem) obj).getHint() != null)
 				{
-					((GameItem) dm).setSelected(true);
+					((GameItem) obj).setSelected(true);
 
 					textLayout.animating = true;
 
-					textLayout.setText(((GameItem) dm).getHint());
+					textLayout.setText(((GameItem) obj).getHint());
 
-					if (dm.getKey().equals(((LevelData) GameCache.getInstance().levelData.get(levelKey)).getLastObjectKey()))
+					if (obj.getKey().equals(((LevelData) GameCache.getInstance().levelData.get(levelKey)).getLastObjectKey()))
 					{
 						itemSelected = true;
 						clearSelection();
 					}
 					return;
 				}
-				if (((GameItem) dm).getHint() == null && dm.getKey().equals(((LevelData) GameCache.getInstance().levelData.get(levelKey)).getLastObjectKey()))
+				if (((GameItem) obj).getHint() == null && obj.getKey().equals(((LevelData) GameCache.getInstance().levelData.get(levelKey)).getLastObjectKey()))
 				{
 					itemSelected = true;
 					clearSelection();

@@ -33,12 +33,12 @@ public final class GameItemTouchArea extends org.anddev.andengine.d.c.b {
 				LevelManager.activity.touchDownY = pSceneTouchEvent.c();
 				break;
 			case MotionEvent.ACTION_UP:
-				org.anddev.andengine.d.g.a sprite = LevelManager.activity.itemLabel;
+				org.anddev.andengine.d.g.a label = LevelManager.activity.itemLabel;
 				// show the item's text in the selection label
-				sprite.a(item.getDisplayName());
+				label.a(item.getDisplayName());
 				// Right-aligns the label, keeping 32 units from the screen edge plus half the
 				// label width.
-				sprite.a_((LevelManager.activity.screenWidth - 32f - sprite.b() / 2.0F), sprite.g());
+				label.a_((LevelManager.activity.screenWidth - 32f - label.b() / 2.0F), label.g());
 				LevelManager.activity.itemLabel.a(true);
 				if (item.listener != null) {
 					item.listener.onTick();

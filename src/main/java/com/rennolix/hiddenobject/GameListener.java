@@ -5,7 +5,7 @@ package com.rennolix.hiddenobject;
  */
 public interface GameListener
 {
-  public abstract void onBind(Command activity);
+  public abstract void onBind(Command action);
   
   public abstract void onTick();
 }

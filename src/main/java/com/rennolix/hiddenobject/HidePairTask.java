@@ -6,17 +6,17 @@ package com.rennolix.hiddenobject;
  */
 final class HidePairTask implements Runnable {
 	final Command command;
-	private final GameItem cardA;
-	private final GameItem cardB;
+	private final GameItem item;
+	private final GameItem linkedItem;
 
 	// //
 	// constructor
 	// //
-	HidePairTask( Command command, GameItem cardA, GameItem cardB ) {
+	HidePairTask( Command command, GameItem item, GameItem linkedItem ) {
 		this.command = command;
 
-		this.cardA = cardA;
-		this.cardB = cardB;
+		this.item = item;
+		this.linkedItem = linkedItem;
 	}
 
 	// method override
@@ -24,22 +24,22 @@ final class HidePairTask implements Runnable {
 	public final void run() {
 		// detach both sprites from their parent
 		//
-		this.cardA.getSprite().e().c( this.cardA.getSprite() );
+		this.item.getSprite().e().c( this.item.getSprite() );
 		// Both sprites must have a parent here; a sprite already detached would fail on e().
-		this.cardB.getSprite().e().c( this.cardB.getSprite() );
+		this.linkedItem.getSprite().e().c( this.linkedItem.getSprite() );
 
 		// move both sprites off-screen
 		//
-		this.cardA.getSprite().a_( 1500.0f, 1500.0f );
+		this.item.getSprite().a_( 1500.0f, 1500.0f );
 		// 1500,1500 lies outside the play area, so the sprites stop taking touches even if
 		// reattached.
-		this.cardB.getSprite().a_( 1500.0f, 1500.0f );
+		this.linkedItem.getSprite().a_( 1500.0f, 1500.0f );
 
 		// mark both items as inactive
 		//
-		LevelManager.activity.itemFlags[ this.cardA.index ] = false;
+		LevelManager.activity.itemFlags[ this.item.index ] = false;
 		// index must be within itemFlags for both cards.
-		LevelManager.activity.itemFlags[ this.cardB.index ] = false;
+		LevelManager.activity.itemFlags[ this.linkedItem.index ] = false;
 
 		// two items fewer remain
 		//

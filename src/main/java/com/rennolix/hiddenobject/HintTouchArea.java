@@ -12,9 +12,9 @@ import org.anddev.andengine.f.a.a_2;
 final class HintTouchArea extends org.anddev.andengine.d.c.b {
 	 final GameActivity activity;
 
-	HintTouchArea( GameActivity activity, float dx, float dy )
+	HintTouchArea( GameActivity activity, float width, float height )
 	{
-		super( 10, 0, dx, dy );
+		super( 10, 0, width, height );
 		this.activity = activity;
 	}
 

@@ -6,8 +6,8 @@ package com.rennolix.hiddenobject;
 final class LevelLoadTask implements Runnable {
 	final LevelManager controller;
 
-	LevelLoadTask(final LevelManager paramController) {
-		this.controller = paramController;
+	LevelLoadTask(final LevelManager controller) {
+		this.controller = controller;
 	}
 
 	@Override

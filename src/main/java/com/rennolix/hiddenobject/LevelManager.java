@@ -32,8 +32,8 @@ public final class LevelManager {
 	/**
 	 * Menu-side constructor; it leaves the static game activity as it was.
 	 */
-	public LevelManager(final MenuActivity p) {
-		this.menuActivity = p;
+	public LevelManager(final MenuActivity menuActivity) {
+		this.menuActivity = menuActivity;
 	}
 
 	/**

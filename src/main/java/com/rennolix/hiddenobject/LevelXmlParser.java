@@ -44,31 +44,31 @@ public final class LevelXmlParser extends DefaultHandler {
 	 * adds no empty entry; an empty input gives {""}.
 	 */
 	public static String[] splitList(final String wholeString,
-			final String expression) {
-		String[] actionList = new String[0];
-		String temp = wholeString;
+			final String separator) {
+		String[] parts = new String[0];
+		String rest = wholeString;
 		while (true) {
-			final int index = temp.indexOf(expression);
+			final int index = rest.indexOf(separator);
 
-			String aKey;
+			String part;
 			if (index >= 0) {
-				aKey = temp.substring(0, index);
+				part = rest.substring(0, index);
 			} else {
-				aKey = temp;
+				part = rest;
 			}
-			String[] dummy = new String[actionList.length + 1];
-			System.arraycopy(actionList, 0, dummy, 0, actionList.length);
-			actionList = dummy;
-			actionList[actionList.length - 1] = aKey;
+			String[] grown = new String[parts.length + 1];
+			System.arraycopy(parts, 0, grown, 0, parts.length);
+			parts = grown;
+			parts[parts.length - 1] = part;
 
 			// When index is -1 this keeps the whole string, but the loop then exits on index < 0.
-			temp = temp.substring(index + expression.length(), temp.length());
+			rest = rest.substring(index + separator.length(), rest.length());
 
-			if (temp.length() <= 0 || index < 0) {
+			if (rest.length() <= 0 || index < 0) {
 				break;
 			}
 		}
-		return actionList;
+		return parts;
 	}
 
 	@Override
@@ -97,19 +97,14 @@ public final class LevelXmlParser extends DefaultHandler {
 		} else if (currentTag.equalsIgnoreCase("image_path")) {
 			currentObject.setImagePath(text);
 		} else if (currentTag.equalsIgnoreCase("x")) {
-			// The space appended before trim does not change the parsed number; a non-numeric
-			// value throws NumberFormatException.
-			final String aString = text + " ";
-			currentObject.setX(Integer.parseInt((aString.trim())));
+			// A non-numeric value throws NumberFormatException.
+			currentObject.setX(Integer.parseInt(text.trim()));
 		} else if (currentTag.equalsIgnoreCase("y")) {
-			final String aString = text + " ";
-			currentObject.setY(Integer.parseInt((aString.trim())));
+			currentObject.setY(Integer.parseInt(text.trim()));
 		} else if (currentTag.equalsIgnoreCase("width")) {
-			final String aString = text + " ";
-			currentObject.setWidthOverride(Integer.parseInt((aString.trim())));
+			currentObject.setWidthOverride(Integer.parseInt(text.trim()));
 		} else if (currentTag.equalsIgnoreCase("height")) {
-			final String aString = text + " ";
-			currentObject.setHeightOverride(Integer.parseInt((aString.trim())));
+			currentObject.setHeightOverride(Integer.parseInt(text.trim()));
 		}
 
 		else if (currentTag.equalsIgnoreCase("sound_path")) {
@@ -133,11 +128,9 @@ public final class LevelXmlParser extends DefaultHandler {
 			else if (currentTag.equalsIgnoreCase("hinttext")) {
 				((GameItem) currentObject).setHint(text);
 			} else if (currentTag.equalsIgnoreCase("to_level")) {
-				final String aString = text + " ";
-				((GameItemBase) ((GameItem) currentObject)).setLayer(Integer
-						.parseInt((aString.trim())));
+				((GameItem) currentObject).setLayer(Integer.parseInt(text.trim()));
 			} else if (currentTag.equalsIgnoreCase("screen_dependent")) {
-				((GameItemBase) ((GameItem) currentObject))
+				((GameItem) currentObject)
 						.setScreenDependent(text.equalsIgnoreCase("true"));
 			} else if (currentTag.equalsIgnoreCase("isInventoryItem")) {
 				if (text.equalsIgnoreCase("true")) {
@@ -302,7 +295,7 @@ public final class LevelXmlParser extends DefaultHandler {
 
 			GameCache.getInstance().objectKeys.add(objectName);
 		} else if (qName.equalsIgnoreCase("scene")) {
-			LevelData ld = null;
+			LevelData levelData = null;
 			objectCount = 0;
 			objectName = null;
 			sceneLastObject = null;
@@ -310,27 +303,27 @@ public final class LevelXmlParser extends DefaultHandler {
 			// The scene's LevelData constructor is chosen by attribute count; any other count
 			// stores null.
 			if (attributes.getLength() == 2) {
-				ld = new LevelData(attributes.getValue(0),
+				levelData = new LevelData(attributes.getValue(0),
 						attributes.getValue(1));
 			} else if (attributes.getLength() == 3) {
-				ld = new LevelData(attributes.getValue(0),
+				levelData = new LevelData(attributes.getValue(0),
 						attributes.getValue(1),
 						Integer.parseInt((attributes.getValue(2))));
 			} else if (attributes.getLength() == 4) {
-				ld = new LevelData(attributes.getValue(0),
+				levelData = new LevelData(attributes.getValue(0),
 						attributes.getValue(1),
 						Integer.parseInt((attributes.getValue(2))),
 						Integer.parseInt((attributes.getValue(3))));
 			} else if (attributes.getLength() == 5) {
 				final String[] list = splitList(attributes.getValue(4), "|");
 
-				ld = new LevelData(attributes.getValue(0),
+				levelData = new LevelData(attributes.getValue(0),
 						attributes.getValue(1),
 						Integer.parseInt((attributes.getValue(2))),
 						Integer.parseInt((attributes.getValue(3))), list);
 			}
 			sceneName = attributes.getValue(0).toLowerCase();
-			GameCache.getInstance().levelData.put(sceneName, ld);
+			GameCache.getInstance().levelData.put(sceneName, levelData);
 
 			GameCache.getInstance().sceneNames.add(sceneName);
 		}

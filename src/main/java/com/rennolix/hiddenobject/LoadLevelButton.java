@@ -36,7 +36,7 @@ final class LoadLevelButton extends org.anddev.andengine.d.f.a {
 				GameActivity.disableResultButtons(this.activity);
 
 				// restart level
-				new Command( null, "LOADLEVEL", new StringBuilder( String.valueOf( GameActivity.levelNumber ) ).toString() ).execute();
+				new Command( null, "LOADLEVEL", String.valueOf( GameActivity.levelNumber ) ).execute();
 				// HUD is hidden after the LOADLEVEL command, not before.
 				this.activity.hideLevelResults();
 				break;

@@ -12,10 +12,10 @@ final class MenuButton extends org.anddev.andengine.d.f.a
 {
   final GameActivity activity;
 
-  MenuButton(GameActivity paramGameActivity, org.anddev.andengine.opengl.c.e.c texture)
+  MenuButton(GameActivity activity, org.anddev.andengine.opengl.c.e.c texture)
   {
     super(70.0F, 181.0F, texture);
-    this.activity = paramGameActivity;
+    this.activity = activity;
   }
 
   @Override

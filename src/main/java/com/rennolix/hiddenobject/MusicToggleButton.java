@@ -11,16 +11,16 @@ final class MusicToggleButton extends org.anddev.andengine.d.f.a
 {
   final GameActivity activity;
 
-  MusicToggleButton(GameActivity paramGameActivity, org.anddev.andengine.opengl.c.e.c texture)
+  MusicToggleButton(GameActivity activity, org.anddev.andengine.opengl.c.e.c texture)
   {
     super(82.0F, 294.0F, texture);
-    this.activity = paramGameActivity;
+    this.activity = activity;
   }
 
   @Override
-  public final boolean a(a_2 paramTouchEvent)
+  public final boolean a(a_2 touchEvent)
   {
-    switch (paramTouchEvent.e())
+    switch (touchEvent.e())
     {
     default:
     	return true;

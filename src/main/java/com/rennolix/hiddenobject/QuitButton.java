@@ -11,16 +11,16 @@ final class QuitButton extends org.anddev.andengine.d.f.a
 {
   final GameActivity activity;
 
-  QuitButton(GameActivity paramGameActivity, org.anddev.andengine.opengl.c.e.c texture)
+  QuitButton(GameActivity activity, org.anddev.andengine.opengl.c.e.c texture)
   {
     super(77.0F, 390.0F, texture);
-    this.activity = paramGameActivity;
+    this.activity = activity;
   }
 
   @Override
-  public final boolean a(a_2 paramTouchEvent)
+  public final boolean a(a_2 touchEvent)
   {
-    switch (paramTouchEvent.e())
+    switch (touchEvent.e())
     {
     case MotionEvent.ACTION_DOWN:
       this.activity.quitButton.b(1);

@@ -3,19 +3,19 @@ package com.rennolix.hiddenobject;
 final class ResultDialogCloseListener implements org.anddev.andengine.d.a.i {
 	final MenuActivity activity;
 
-	private final org.anddev.andengine.d.a.n dialog;
+	private final org.anddev.andengine.d.a.n loop;
 
-	ResultDialogCloseListener(final MenuActivity menuActivity,final org.anddev.andengine.d.a.n resultDialog) {
+	ResultDialogCloseListener(final MenuActivity menuActivity,final org.anddev.andengine.d.a.n loop) {
 		this.activity = menuActivity;
-		this.dialog = resultDialog;
+		this.loop = loop;
 	}
 
 	@Override
-	public final void a(final org.anddev.andengine.g.a.e arg0, final Object arg1) {
-		dialog.c();
+	public final void a(final org.anddev.andengine.g.a.e pModifier, final Object pItem) {
+		loop.c();
 	}
 
 	@Override
-	public final void a(final Object arg0) {
+	public final void a(final Object pItem) {
 	}
 }

@@ -7,10 +7,10 @@ final class RevealRunnable implements Runnable {
 	final GameObjectSprite sprite;
 	private final int index;
 
-	RevealRunnable( GameObjectSprite gameObjectSprite, int i )
+	RevealRunnable( GameObjectSprite gameObjectSprite, int index )
 	{
 		this.sprite = gameObjectSprite;
-		this.index = i;
+		this.index = index;
 	}
 
 	@Override

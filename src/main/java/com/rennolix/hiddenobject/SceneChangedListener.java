@@ -16,9 +16,9 @@ final class SceneChangedListener implements org.anddev.andengine.c.b.c.a {
 	}
 
 	@Override
-	public final void a(final org.anddev.andengine.c.b.c.b arg0) {
+	public final void a(final org.anddev.andengine.c.b.c.b timerHandler) {
 
-		scene.b(arg0);
+		scene.b(timerHandler);
 		activity.menuScene.a();
 
 	}

@@ -6,21 +6,21 @@ package com.rennolix.hiddenobject;
 final class SceneDialogCloseListener implements org.anddev.andengine.d.a.i {
 	final MenuActivity activity;
 
-	private final org.anddev.andengine.d.a.n target;
+	private final org.anddev.andengine.d.a.n loop;
 
 	SceneDialogCloseListener(final MenuActivity menuActivity,
-			final org.anddev.andengine.d.a.n dialog) {
+			final org.anddev.andengine.d.a.n loop) {
 		this.activity = menuActivity;
-		target = dialog;
+		this.loop = loop;
 	}
 
 	@Override
-	public final void a(final org.anddev.andengine.g.a.e arg0, final Object arg1) {
-		target.c();
+	public final void a(final org.anddev.andengine.g.a.e pModifier, final Object pItem) {
+		loop.c();
 	}
 
 	@Override
-	public final void a(final Object arg0) {
+	public final void a(final Object pItem) {
 
 	}
 }

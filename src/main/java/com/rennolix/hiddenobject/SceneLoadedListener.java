@@ -11,8 +11,8 @@ final class SceneLoadedListener implements org.anddev.andengine.c.b.c.a {
 	}
 
 	@Override
-	public final void a(final org.anddev.andengine.c.b.c.b arg0) {
-		activity.splashScene.b(arg0);
+	public final void a(final org.anddev.andengine.c.b.c.b timerHandler) {
+		activity.splashScene.b(timerHandler);
 		activity.n().a(activity.introScene);
 		// Music starts only when it was loaded and sound is enabled.
 		if (activity.music != null) {

@@ -5,8 +5,8 @@ package com.rennolix.hiddenobject;
  */
 final class ScreenTransitionCallback implements org.anddev.andengine.d.a.i {
 	final Command command;
-	private final float alchemyCreationX;
-	private final float alchemyCreationY;
+	private final float sparkleX;
+	private final float sparkleY;
 	private final String itemId;
 
     //
@@ -15,8 +15,8 @@ final class ScreenTransitionCallback implements org.anddev.andengine.d.a.i {
 	ScreenTransitionCallback( Command command, float x, float y, String itemId ) {
 		this.command = command;
 
-		this.alchemyCreationX = x;
-		this.alchemyCreationY = y;
+		this.sparkleX = x;
+		this.sparkleY = y;
 
 		this.itemId = itemId;
 	}
@@ -27,7 +27,7 @@ final class ScreenTransitionCallback implements org.anddev.andengine.d.a.i {
         if ( GameActivity.currentSplash == null ) {
             // With a splash open, the sparkle is not shown, but the hide
             // below is still scheduled.
-            LevelManager.activity.foundSparkleEmitter.a( this.alchemyCreationX, this.alchemyCreationY );
+            LevelManager.activity.foundSparkleEmitter.a( this.sparkleX, this.sparkleY );
             LevelManager.activity.foundSparkle.d( true );
         }
 

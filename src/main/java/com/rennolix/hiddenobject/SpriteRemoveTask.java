@@ -10,9 +10,9 @@ final class SpriteRemoveTask implements Runnable {
 
 	private final org.anddev.andengine.d.f.d sprite;
 
-	SpriteRemoveTask(final Command alterTextureAction,
+	SpriteRemoveTask(final Command command,
 			final org.anddev.andengine.d.f.d sprite) {
-		this.action = alterTextureAction;
+		this.action = command;
 		this.sprite = sprite;
 	}
 

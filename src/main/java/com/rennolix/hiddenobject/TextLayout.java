@@ -49,7 +49,7 @@ public final class TextLayout {
 		if ( text.trim().equals( "" ) ) {
 			return;
 		}
-		int wspace = font.a( "_" );
+		int spaceWidth = font.a( "_" );
 		// Width of " \n " pulled back from a line that starts with a newline token, so the token
 		// does not indent the line.
 		int endWidth = font.a( " \n " );
@@ -88,7 +88,7 @@ public final class TextLayout {
 			}
 			// The next word starts after the previous one plus one "_" width. With words 40 wide
 			// and a gap of 8, the second word sits at left+48.
-			x[w] = x[w - 1] + font.a( words[w - 1] ) + wspace;
+			x[w] = x[w - 1] + font.a( words[w - 1] ) + spaceWidth;
 			y[w] = y[w - 1];
 			// A word that would reach left+width wraps to a new line at left.
 			if ( x[w] + font.a( words[w] ) >= ( left + width )
@@ -112,26 +112,26 @@ public final class TextLayout {
 				if ( lastWordForLine[l] == -1 ) {
 					continue;
 				}
-				int res = 0;
+				int shift = 0;
 				if ( alignment == 2 ) {
 					// right
-					res = ( left + width - ( x[lastWordForLine[l]] + font
+					shift = ( left + width - ( x[lastWordForLine[l]] + font
 							.a( words[lastWordForLine[l]] ) ) );
 				} else if ( alignment == 1 ) {
 					// center
-					res = ( ( ( ( words.length == 1 ) ? 0 : hyphenWidth ) + left + width )
+					shift = ( ( ( ( words.length == 1 ) ? 0 : hyphenWidth ) + left + width )
 							- ( x[lastWordForLine[l]] + font
 									.a( words[lastWordForLine[l]] )) ) / 2;
 				}
-				x[lastWordForLine[l]] += res;
+				x[lastWordForLine[l]] += shift;
 				int w = lastWordForLine[l] - 1;
 				if ( l == 0 ) {
 					for ( w = lastWordForLine[0] - 1; w >= 0; w-- ) {
-						x[w] += res;
+						x[w] += shift;
 					}
 				} else {
 					while ( w != lastWordForLine[l - 1] ) {
-						x[w] += res;
+						x[w] += shift;
 						w--;
 					}
 				}
@@ -148,11 +148,11 @@ public final class TextLayout {
 				wordSprites[w].a(true);
 				if(!animating) {
 					// Each word waits 4 s and then fades its alpha from 1 to 0 over 1 s.
-					org.anddev.andengine.d.a.b d1 = new org.anddev.andengine.d.a.b(4.0F);
-					org.anddev.andengine.d.a.a d3 = new org.anddev.andengine.d.a.a(1.0F, 1.0F, 0.0F);
+					org.anddev.andengine.d.a.b waitModifier = new org.anddev.andengine.d.a.b(4.0F);
+					org.anddev.andengine.d.a.a fadeModifier = new org.anddev.andengine.d.a.a(1.0F, 1.0F, 0.0F);
 					
-					org.anddev.andengine.d.a.n d4 = new org.anddev.andengine.d.a.n(new AnimationEndListener(this,w,d1,d3),d1,d3);
-					wordSprites[w].a(d4);
+					org.anddev.andengine.d.a.n fadeSequence = new org.anddev.andengine.d.a.n(new AnimationEndListener(this,w,waitModifier,fadeModifier),waitModifier,fadeModifier);
+					wordSprites[w].a(fadeSequence);
 				}
 				
 			}
