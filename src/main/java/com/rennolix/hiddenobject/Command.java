@@ -138,7 +138,7 @@ public final class Command
             org.anddev.andengine.d.a.a fadeInModifier = new org.anddev.andengine.d.a.a(0.7F, 0.0F, 0.5F, org.anddev.andengine.g.a.a.b.a());
             LevelManager.activity.dimOverlay.a(fadeInModifier);
             currentScene.b((c_2)splash.getSprite());
-            currentScene.a((org.anddev.andengine.d.d.e)splash.getSprite());
+            currentScene.a(splash.getSprite());
             int i = 0;
             while (i < splash.itemList.size())
             {
@@ -161,13 +161,13 @@ public final class Command
                     // does not add them twice.
                     if (!splash.shown)
                       splash.getSprite().b(item.getSprite());
-                    currentScene.a((org.anddev.andengine.d.d.e)item.getSprite());
+                    currentScene.a(item.getSprite());
                   }
                   else
                   {
                     if (!splash.shown)
                       splash.getSprite().b(((GameItem)item).getTouchArea());
-                    currentScene.a((org.anddev.andengine.d.d.e)((GameItem)item).getTouchArea());
+                    currentScene.a(((GameItem)item).getTouchArea());
                   }
                 }
                 else if (((GameItem)item).isSelected())
@@ -178,14 +178,14 @@ public final class Command
                     if (!splash.shown)
                       splash.getSprite().b(item.getSprite());
                     splash.getSprite().a(true);
-                    currentScene.a((org.anddev.andengine.d.d.e)item.getSprite());
+                    currentScene.a(item.getSprite());
                     break;
                   }
                   if (!splash.shown)
                   {
                     splash.getSprite().b(((GameItem)item).getTouchArea());
                   }
-                  currentScene.a((org.anddev.andengine.d.d.e)((GameItem)item).getTouchArea());
+                  currentScene.a(((GameItem)item).getTouchArea());
                   break;
                 }
             
@@ -216,12 +216,12 @@ public final class Command
                   if (gameItem.getSprite() != null)
                   {
                     LevelManager.activity.sceneRoot.b(gameItem.getSprite());
-                    scene.a((org.anddev.andengine.d.d.e)gameItem.getSprite());
+                    scene.a(gameItem.getSprite());
                   }
                   else
                   {
                     LevelManager.activity.sceneRoot.b(gameItem.getTouchArea());
-                    scene.a((org.anddev.andengine.d.d.e)gameItem.getTouchArea());
+                    scene.a(gameItem.getTouchArea());
                   }
                 }
                break;

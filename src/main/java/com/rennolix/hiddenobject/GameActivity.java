@@ -360,9 +360,9 @@ public class GameActivity extends BaseGameActivity implements
 	private void setTouchAreas(boolean touchable) {
 		if (touchable)
 		{
-			overlayLayer.a((org.anddev.andengine.d.d.e) menuButtonSprite);
-			overlayLayer.a((org.anddev.andengine.d.d.e) hintTouchArea);
-			overlayLayer.a((org.anddev.andengine.d.d.e) hintButton);
+			overlayLayer.a(menuButtonSprite);
+			overlayLayer.a(hintTouchArea);
+			overlayLayer.a(hintButton);
 		}
 		else
 		{
@@ -479,7 +479,7 @@ public class GameActivity extends BaseGameActivity implements
 				new Command(obj, "SETINVENTORYITEM", obj.getKey()).execute();
 				// only objects without an image have a touch area (a null one breaks every touch)
 				if (((GameItem) obj).getTouchArea() != null)
-					mainScene.a((org.anddev.andengine.d.d.e) ((GameItem) obj).getTouchArea());
+					mainScene.a(((GameItem) obj).getTouchArea());
 			}
 
 			if (objectKey.equalsIgnoreCase(((LevelData) GameCache.getInstance().levelData.get(levelKey)).getLastObjectKey()))
@@ -503,7 +503,7 @@ public class GameActivity extends BaseGameActivity implements
 		sceneRoot.a(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 		interactive = true;
 		if (!levelType.equalsIgnoreCase("cinematic"))
-			mainScene.a((org.anddev.andengine.d.d.e) sceneRoot);
+			mainScene.a(sceneRoot);
 
 		if (levelType.equalsIgnoreCase("normal") && ((LevelData) GameCache.getInstance().levelData.get(levelKey)).getObjectCount() == 0)
 		{
@@ -647,12 +647,12 @@ public class GameActivity extends BaseGameActivity implements
 					if (obj.getImagePath() != null)
 					{
 						sceneRoot.b(obj.getSprite());
-						mainScene.a((org.anddev.andengine.d.d.e) obj.getSprite());
+						mainScene.a(obj.getSprite());
 					}
 					else
 					{
 						sceneRoot.b(((GameItem) obj).getTouchArea());
-						mainScene.a((org.anddev.andengine.d.d.e) ((GameItem) obj).getTouchArea());
+						mainScene.a(((GameItem) obj).getTouchArea());
 					}
 				}
 				else
@@ -660,12 +660,12 @@ public class GameActivity extends BaseGameActivity implements
 					if (obj.getImagePath() != null)
 					{
 						mainScene.b((c_2) obj.getSprite());
-						mainScene.a((org.anddev.andengine.d.d.e) obj.getSprite());
+						mainScene.a(obj.getSprite());
 					}
 					else
 					{
 						mainScene.b((c_2) ((GameItem) obj).getTouchArea());
-						mainScene.a((org.anddev.andengine.d.d.e) ((GameItem) obj).getTouchArea());
+						mainScene.a(((GameItem) obj).getTouchArea());
 					}
 				}
 
@@ -788,12 +788,12 @@ public class GameActivity extends BaseGameActivity implements
 			if (!Build.MANUFACTURER.equalsIgnoreCase("RIM"))
 			{
 				hintBoxSprite.b(hintButton);
-				overlayLayer.a((org.anddev.andengine.d.d.e) hintButton);
+				overlayLayer.a(hintButton);
 			}
 			barSprite.b(timerPanel);
 
-			overlayLayer.a((org.anddev.andengine.d.d.e) hintTouchArea);
-			overlayLayer.a((org.anddev.andengine.d.d.e) menuButtonSprite);
+			overlayLayer.a(hintTouchArea);
+			overlayLayer.a(menuButtonSprite);
 		}
 		else if (!levelType.equalsIgnoreCase("cinematic"))
 		{
@@ -1555,10 +1555,10 @@ public class GameActivity extends BaseGameActivity implements
 						quitRegion.f(), quitRegion.g(),
 						quitRegion.d(), quitRegion.e()));
 
-		pauseScene.a((org.anddev.andengine.d.d.e) pauseButton);
-		pauseScene.a((org.anddev.andengine.d.d.e) menuButton);
-		pauseScene.a((org.anddev.andengine.d.d.e) musicToggleButton);
-		pauseScene.a((org.anddev.andengine.d.d.e) quitButton);
+		pauseScene.a(pauseButton);
+		pauseScene.a(menuButton);
+		pauseScene.a(musicToggleButton);
+		pauseScene.a(quitButton);
 
 		// ---------------      level results scene   ----
 
@@ -1608,15 +1608,15 @@ public class GameActivity extends BaseGameActivity implements
 		if (!Build.MANUFACTURER.equalsIgnoreCase("RIM"))
 		{
 			resultsPanel.b(menuOffersButton);
-			resultsScene.a((org.anddev.andengine.d.d.e) menuOffersButton);
+			resultsScene.a(menuOffersButton);
 		}
 		resultsScene.b((c_2) resultsPanel);
 		resultsPanel.b(coinsBadgeText);
 		resultsScene.a();
 
-		resultsScene.a((org.anddev.andengine.d.d.e) nextLevelButton);
-		resultsScene.a((org.anddev.andengine.d.d.e) mainMenuButton);
-		resultsScene.a((org.anddev.andengine.d.d.e) loadLevelButton);
+		resultsScene.a(nextLevelButton);
+		resultsScene.a(mainMenuButton);
+		resultsScene.a(loadLevelButton);
 		resultsScene.y();
 
 		//---------------------  HINT SHOP SCENE ---------------------//
@@ -1683,13 +1683,13 @@ public class GameActivity extends BaseGameActivity implements
 		shopPanel.b(twentyHintsButton);
 		shopPanel.b(thirtyHintsButton);
 
-		hintShopScene.a((org.anddev.andengine.d.d.e) showOffersButton);
-		hintShopScene.a((org.anddev.andengine.d.d.e) shopCloseButton);
+		hintShopScene.a(showOffersButton);
+		hintShopScene.a(shopCloseButton);
 
-		hintShopScene.a((org.anddev.andengine.d.d.e) fiveHintsButton);
-		hintShopScene.a((org.anddev.andengine.d.d.e) tenHintsButton);
-		hintShopScene.a((org.anddev.andengine.d.d.e) twentyHintsButton);
-		hintShopScene.a((org.anddev.andengine.d.d.e) thirtyHintsButton);
+		hintShopScene.a(fiveHintsButton);
+		hintShopScene.a(tenHintsButton);
+		hintShopScene.a(twentyHintsButton);
+		hintShopScene.a(thirtyHintsButton);
 
 		hintShopScene.y();
 
