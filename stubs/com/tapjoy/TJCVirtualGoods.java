@@ -133,7 +133,7 @@ public final class TJCVirtualGoods extends Activity implements View.OnClickListe
 	}
 
 	/** Starts the downloads of the purchased goods not yet downloaded or handed to a download; each good is known by its id, so the item count is not needed. */
-	static void access$2800(TJCVirtualGoods goods, int itemCount) {
+	static void startPurchasedDownloads(TJCVirtualGoods goods, int itemCount) {
 		for (int i = 0; i < goods.purchasedItems.size(); i++) {
 			VirtualGoodItem item = (VirtualGoodItem) goods.purchasedItems.get(i);
 			ResourceManager task = (ResourceManager) goods.itemTracker.resources.get(item.getId());
@@ -142,7 +142,7 @@ public final class TJCVirtualGoods extends Activity implements View.OnClickListe
 		}
 	}
 
-	static void access$2900(TJCVirtualGoods goods, int from, Context context) {
+	static void addStoreItemRows(TJCVirtualGoods goods, int from, Context context) {
 		for (int i = from; i < goods.storeItems.size(); i++) {
 			VirtualGoodItem item = (VirtualGoodItem) goods.storeItems.get(i);
 			LinearLayout row = goods.row(item, context);
@@ -152,7 +152,7 @@ public final class TJCVirtualGoods extends Activity implements View.OnClickListe
 	}
 
 	/** A good not yet downloaded gets its download's views; a running one keeps its own. */
-	static void access$3600(TJCVirtualGoods goods, int from, Context context) {
+	static void addPurchasedItemRows(TJCVirtualGoods goods, int from, Context context) {
 		for (int i = from; i < goods.purchasedItems.size(); i++) {
 			VirtualGoodItem item = (VirtualGoodItem) goods.purchasedItems.get(i);
 			LinearLayout row = goods.row(item, context);
@@ -178,20 +178,20 @@ public final class TJCVirtualGoods extends Activity implements View.OnClickListe
 		}
 	}
 
-	static void access$4500(TJCVirtualGoods goods) {
+	static void showServiceUnreachableDialog(TJCVirtualGoods goods) {
 		goods.runOnUiThread(new ServiceUnreachableDialog(goods));
 	}
 
-	static void access$5200(TJCVirtualGoods goods) {
+	static void showServiceErrorDialog(TJCVirtualGoods goods) {
 		goods.runOnUiThread(new ServiceErrorDialogRunnable(goods));
 	}
 
-	static void access$5500(TJCVirtualGoods goods) {
+	static void retryFailedPurchase(TJCVirtualGoods goods) {
 		retryPurchase(goods, goods.retryItem);
 	}
 
 	/** Stops a store fetch still running before the store list is rebuilt. */
-	static void access$6000(TJCVirtualGoods goods) {
+	static void cancelStoreItemsTask(TJCVirtualGoods goods) {
 		if (goods.storeItemsTask != null)
 			goods.storeItemsTask.cancel(true);
 	}

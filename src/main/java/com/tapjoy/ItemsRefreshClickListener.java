@@ -14,6 +14,6 @@ final class ItemsRefreshClickListener implements DialogInterface.OnClickListener
 
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
-		TJCVirtualGoods.access$5500(goods);
+		TJCVirtualGoods.retryFailedPurchase(goods);
 	}
 }

@@ -107,7 +107,7 @@ final class PurchaseItemTask extends AsyncTask {
 		// Reload the store items after a completed purchase attempt.
 		if (!purchaseFailed) {
 			TapjoyLog.info("Virtual Goods", "Now fetch store items again...");
-			TJCVirtualGoods.access$6000(goods);
+			TJCVirtualGoods.cancelStoreItemsTask(goods);
 			goods.storeItemsLayout.removeAllViews();
 			goods.storeItems.clear();
 			goods.storeItemsTask = new StoreItemsTask(goods);

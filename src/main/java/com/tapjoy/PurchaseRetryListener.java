@@ -14,6 +14,6 @@ final class PurchaseRetryListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		TJCVirtualGoods.access$5500(this.task.goods);
+		TJCVirtualGoods.retryFailedPurchase(this.task.goods);
 	}
 }

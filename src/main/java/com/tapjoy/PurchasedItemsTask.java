@@ -74,17 +74,17 @@ final class PurchasedItemsTask extends AsyncTask {
 			goods.purchasedItems.addAll(VirtualGoodsParser.loadDownloadedItems(TJCVirtualGoods.context));
 			goods.itemTracker.trackedItems.clear();
 			VirtualGoodItem.mCurrentItemId = 0;
-			TJCVirtualGoods.access$5200(goods);
-			TJCVirtualGoods.access$3600(goods, 0, TJCVirtualGoods.context);
+			TJCVirtualGoods.showServiceErrorDialog(goods);
+			TJCVirtualGoods.addPurchasedItemRows(goods, 0, TJCVirtualGoods.context);
 		} else {
 			// Only the new items are drawn, starting at the old size; for example 3 existing plus
 			// 5 fetched draws positions 3 to 7.
 			int posToAdd = goods.purchasedItems.size();
 			goods.purchasedItems.addAll(resultItems);
-			TJCVirtualGoods.access$3600(goods, posToAdd, TJCVirtualGoods.context);
+			TJCVirtualGoods.addPurchasedItemRows(goods, posToAdd, TJCVirtualGoods.context);
 			if (resultItems.size() > 0) {
 				goods.hasPurchasedItems = true;
-				TJCVirtualGoods.access$2800(goods, VirtualGoodItem.mCurrentItemId);
+				TJCVirtualGoods.startPurchasedDownloads(goods, VirtualGoodItem.mCurrentItemId);
 			}
 			
 			// The empty view shows only when the fetch succeeded and the list is still empty.

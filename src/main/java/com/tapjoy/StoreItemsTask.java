@@ -65,12 +65,12 @@ final class StoreItemsTask extends AsyncTask {
 			if (goods.storeItems.size() <= 0) {
 				TJCVirtualGoods.noStoreItemsView.setVisibility(View.VISIBLE);
 			}
-			TJCVirtualGoods.access$4500(goods);
+			TJCVirtualGoods.showServiceUnreachableDialog(goods);
 		} else {
 			// Only newly fetched items are drawn, starting at the previous list size.
 			int posToAdd = goods.storeItems.size();
 			goods.storeItems.addAll(resultItems);
-			TJCVirtualGoods.access$2900(goods, posToAdd, TJCVirtualGoods.context);
+			TJCVirtualGoods.addStoreItemRows(goods, posToAdd, TJCVirtualGoods.context);
 		}
 	}
 	
