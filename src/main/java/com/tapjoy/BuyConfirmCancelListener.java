@@ -5,9 +5,8 @@ import android.content.DialogInterface;
 final class BuyConfirmCancelListener implements DialogInterface.OnClickListener {
 	final BuyConfirmListener parent;
 
-	BuyConfirmCancelListener(BuyConfirmListener extra) {
-		super();
-		this.parent = extra;
+	BuyConfirmCancelListener(BuyConfirmListener parent) {
+		this.parent = parent;
 	}
 
 	/**

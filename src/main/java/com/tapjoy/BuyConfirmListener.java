@@ -8,9 +8,8 @@ final class BuyConfirmListener implements View.OnClickListener {
 	final TJCVirtualGoods goods;
 	private final String itemName, price;
 
-	BuyConfirmListener(TJCVirtualGoods extra, String name, String price) {
-		super();
-		goods = extra;
+	BuyConfirmListener(TJCVirtualGoods goods, String name, String price) {
+		this.goods = goods;
 		itemName = name;
 		this.price = price;
 	}

@@ -5,9 +5,8 @@ import android.content.DialogInterface;
 final class BuyConfirmOkListener implements DialogInterface.OnClickListener {
 	final BuyConfirmListener parent;
 
-	BuyConfirmOkListener(BuyConfirmListener extra) {
-		super();
-		this.parent = extra;
+	BuyConfirmOkListener(BuyConfirmListener parent) {
+		this.parent = parent;
 	}
 
 	public final void onClick(DialogInterface dialog, int which) {

@@ -5,9 +5,8 @@ import android.content.DialogInterface;
 final class CancelRetryListener implements DialogInterface.OnClickListener {
 	final ServiceUnreachableDialog parent;
 
-	CancelRetryListener(ServiceUnreachableDialog extra) {
-		super();
-		this.parent = extra;
+	CancelRetryListener(ServiceUnreachableDialog parent) {
+		this.parent = parent;
 	}
 
 	public final void onClick(DialogInterface dialog, int which) {

@@ -5,9 +5,8 @@ import android.content.DialogInterface;
 final class CloseDialogListener implements DialogInterface.OnClickListener {
 	final TJCVirtualGoods goods;
 
-	CloseDialogListener(TJCVirtualGoods extra) {
-		super();
-		this.goods = extra;
+	CloseDialogListener(TJCVirtualGoods goods) {
+		this.goods = goods;
 	}
 
 	public final void onClick(DialogInterface dialog, int which) {

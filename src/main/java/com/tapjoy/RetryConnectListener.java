@@ -5,9 +5,8 @@ import android.content.DialogInterface;
 final class RetryConnectListener implements DialogInterface.OnClickListener {
 	final ServiceUnreachableDialog parent;
 
-	RetryConnectListener(ServiceUnreachableDialog extra) {
-		super();
-		this.parent = extra;
+	RetryConnectListener(ServiceUnreachableDialog parent) {
+		this.parent = parent;
 	}
 
 	public final void onClick(DialogInterface dialog, int which) {

@@ -7,9 +7,9 @@ final class RetryOnCancelListener implements DialogInterface.OnCancelListener {
 	final TJCVirtualGoods goods;
 	private final VirtualGood good;
 
-	RetryOnCancelListener(TJCVirtualGoods vg, VirtualGood good) {
+	RetryOnCancelListener(TJCVirtualGoods goods, VirtualGood good) {
 
-		goods = vg;
+		this.goods = goods;
 		this.good = good;
 	}
 

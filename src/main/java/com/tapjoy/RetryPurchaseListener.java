@@ -16,14 +16,14 @@ final class RetryPurchaseListener implements DialogInterface.OnClickListener {
 	/**
 	 * Instantiates a new retry purchase listener.
 	 * 
-	 * @param vg
+	 * @param goods
 	 *            the virtual goods activity
 	 * @param good
 	 *            the good
 	 */
-	RetryPurchaseListener(TJCVirtualGoods vg, VirtualGood good) {
+	RetryPurchaseListener(TJCVirtualGoods goods, VirtualGood good) {
 
-		goods = vg;
+		this.goods = goods;
 		this.good = good;
 	}
 

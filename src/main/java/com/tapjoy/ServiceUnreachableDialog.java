@@ -6,8 +6,8 @@ final class ServiceUnreachableDialog implements Runnable {
 
 	final TJCVirtualGoods goods;
 
-	ServiceUnreachableDialog(TJCVirtualGoods extra) {
-		goods = extra;
+	ServiceUnreachableDialog(TJCVirtualGoods goods) {
+		this.goods = goods;
 	}
 
 	/**
