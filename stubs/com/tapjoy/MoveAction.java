@@ -4,7 +4,7 @@ package com.tapjoy;
 final class MoveAction {
 	static void move(ResourceManager task, VirtualGood good) {
 		task.good = good;
-		task.endLevelCallback.errorMessage = null;
+		task.itemTracker.errorMessage = null;
 		task.retryButton.setOnClickListener(task);
 		task.cancelButton.setOnClickListener(task);
 		task.execute();

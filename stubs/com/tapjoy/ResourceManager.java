@@ -13,7 +13,7 @@ import java.io.FileWriter;
 import java.io.IOException;
 
 final class ResourceManager extends AsyncTask implements View.OnClickListener {
-	final VirtualGoodUtil endLevelCallback;
+	final VirtualGoodUtil itemTracker;
 	VirtualGood good;
 	ProgressBar progressBar;
 	View cancelButton, retryButton;
@@ -22,7 +22,7 @@ final class ResourceManager extends AsyncTask implements View.OnClickListener {
 	private boolean outOfSpace;
 
 	ResourceManager(VirtualGoodUtil owner) {
-		endLevelCallback = owner;
+		itemTracker = owner;
 	}
 
 	@Override
@@ -38,7 +38,7 @@ final class ResourceManager extends AsyncTask implements View.OnClickListener {
 			String data = TJCVirtualGoods.virtualGoodsConnection.downloadGood(good.getId());
 			if (data == null)
 				return null;
-			File dir = VirtualGoodsParser.goodsDir(endLevelCallback.goods);
+			File dir = VirtualGoodsParser.goodsDir(itemTracker.goods);
 			dir.mkdirs();
 			if (dir.getUsableSpace() < data.length()) {
 				outOfSpace = true;
@@ -62,9 +62,9 @@ final class ResourceManager extends AsyncTask implements View.OnClickListener {
 			progress = 100;
 			progressBar.setProgress(progress);
 			statusText.setText("Downloaded");
-			endLevelCallback.resources.remove(good.getId());
+			itemTracker.resources.remove(good.getId());
 		} else if (outOfSpace) {
-			show(new AlertDialog.Builder(endLevelCallback.goods).setTitle("Download Failed")
+			show(new AlertDialog.Builder(itemTracker.goods).setTitle("Download Failed")
 					.setMessage("Not enough space for " + good.getName() + ".")
 					.setPositiveButton("OK", new OutOfSpaceListener(this)));
 		} else {
@@ -84,9 +84,9 @@ final class ResourceManager extends AsyncTask implements View.OnClickListener {
 
 	/** Retry offers to download again or remove the good; Cancel asks before stopping, or removing once stopped. */
 	public void onClick(View v) {
-		AlertDialog.Builder builder = new AlertDialog.Builder(endLevelCallback.goods);
+		AlertDialog.Builder builder = new AlertDialog.Builder(itemTracker.goods);
 		if (v == retryButton) {
-			String error = endLevelCallback.errorMessage;
+			String error = itemTracker.errorMessage;
 			builder.setTitle("Download Failed")
 					.setMessage(error != null ? error : good.getName() + " could not be downloaded.")
 					.setPositiveButton("Retry", new RetryDownloadListener(this))

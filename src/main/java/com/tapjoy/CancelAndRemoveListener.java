@@ -32,6 +32,6 @@ final class CancelAndRemoveListener implements DialogInterface.OnClickListener{
 		// Cancellation is requested before the callback's end receives this same task. The dialog
 		// itself is not cancelled here.
 		task.cancel(true);
-		task.endLevelCallback.end(task);				
+		task.itemTracker.end(task);				
 	}
 }

@@ -37,7 +37,7 @@ final class OutOfSpaceListener implements DialogInterface.OnClickListener{
 		task.cancelButton.setVisibility(View.VISIBLE);
 		task.progressBar.setVisibility(View.GONE);
 		task.statusText.setText("Download Failed");
-    	task.endLevelCallback.errorMessage = "No more space is available on Device.";
+    	task.itemTracker.errorMessage = "No more space is available on Device.";
 			
 	}
 }

@@ -34,7 +34,7 @@ final class RetryDownloadListener implements DialogInterface.OnClickListener{
 
 		// An AsyncTask instance can execute only once, so a new task takes over the old task's
 		// views and callback.
-		ResourceManager replacementTask = new ResourceManager(task.endLevelCallback);
+		ResourceManager replacementTask = new ResourceManager(task.itemTracker);
 		TapjoyLog.log("VirtualGoodUtil", "RETRY DOWNLOAD VG: " + task.good.getName());
 		replacementTask.progressBar = task.progressBar;
 		replacementTask.progressBar.setVisibility(View.GONE);
@@ -55,8 +55,8 @@ final class RetryDownloadListener implements DialogInterface.OnClickListener{
 			task.cancel(true);
 		}
 		// Re-keys the good's id to the new task so later lookups reach the replacement.
-		task.endLevelCallback.resources.remove(good.getId());
-		task.endLevelCallback.resources.put(good.getId(), replacementTask);
+		task.itemTracker.resources.remove(good.getId());
+		task.itemTracker.resources.put(good.getId(), replacementTask);
 		// If the detail view shows this good, point it at the new task before the download
 		// restarts.
 		if(TJCVirtualGoods.isDetailViewShowing && TJCVirtualGoods.detailGoodId.equals(good.getId())){
