@@ -2,7 +2,7 @@
 package com.tapjoy;
 
 final class MoveAction {
-	static void move(ResourceManager task, VirtualGood good) {
+	static void startDownload(ResourceManager task, VirtualGood good) {
 		task.good = good;
 		task.itemTracker.errorMessage = null;
 		task.retryButton.setOnClickListener(task);

@@ -138,7 +138,7 @@ public final class TJCVirtualGoods extends Activity implements View.OnClickListe
 			VirtualGoodItem item = (VirtualGoodItem) goods.purchasedItems.get(i);
 			ResourceManager task = (ResourceManager) goods.itemTracker.resources.get(item.getId());
 			if (task != null && task.getStatus() == ResourceManager.Status.PENDING && goods.itemTracker.trackedItems.add(item.getId()))
-				MoveAction.move(task, item);
+				MoveAction.startDownload(task, item);
 		}
 	}
 

@@ -63,7 +63,7 @@ final class RetryDownloadListener implements DialogInterface.OnClickListener{
 			TapjoyLog.log("VirtualGoodUtil", "UPDATE DETAIL VIEW");
 			TJCVirtualGoods.updateDetailView(replacementTask);
 		}
-		MoveAction.move(replacementTask, good);
+		MoveAction.startDownload(replacementTask, good);
 	}
 
 }
