@@ -68,7 +68,6 @@ final class PurchaseItemTask extends AsyncTask {
 	protected void onPostExecute(Object result) {
 		VirtualGoodItem resultItem = (VirtualGoodItem) result;
 		
-		goods.retryDialog = goods.retryDialog;
 		goods.progressDialog.cancel();
 		
 		if (purchaseFailed) {
@@ -83,8 +82,6 @@ final class PurchaseItemTask extends AsyncTask {
 			} catch (Exception e) {
 			}
 		} else {
-			resultItem.getId();
-			
 			if (!purchaseSuccessful) {
 				goods.confirmDialog.cancel();
 				// The server's low-balance text is swapped for a friendlier message.
@@ -111,7 +108,7 @@ final class PurchaseItemTask extends AsyncTask {
 			goods.storeItemsLayout.removeAllViews();
 			goods.storeItems.clear();
 			goods.storeItemsTask = new StoreItemsTask(goods);
-			goods.storeItemsTask.execute(new Void[0]);
+			goods.storeItemsTask.execute();
 		}
 	}
 }
