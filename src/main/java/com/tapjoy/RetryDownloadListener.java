@@ -43,7 +43,6 @@ final class RetryDownloadListener implements DialogInterface.OnClickListener{
 		replacementTask.retryButton = task.retryButton;
 		replacementTask.statusText = task.statusText;
 
-		replacementTask.statusText = task.statusText;
 		replacementTask.statusText.setText("Download Pending");
 		replacementTask.retryButton.setVisibility(View.GONE);
 		replacementTask.cancelButton.setVisibility(View.GONE);
