@@ -34,9 +34,9 @@ public final class AsyncTaskQueue {
 		
 		if(pendingTasks.size() > 0 && runningTasks.size() < maxConcurrent){
 			// Each pending entry is {task, params}, as stored by execute.
-			Object[] params = (Object[])pendingTasks.get(0);
-			pendingTasks.remove(params);
-			execute((AsyncTask)params[0], (Object[])params[1]);
+			Object[] taskInfo = (Object[])pendingTasks.get(0);
+			pendingTasks.remove(taskInfo);
+			execute((AsyncTask)taskInfo[0], (Object[])taskInfo[1]);
 		}
 		
 		return false;
