@@ -12,7 +12,7 @@ public class c_2 {
 	final ArrayList<h> modifiers = new ArrayList<>();
 	c_2 parent;
 	protected float x, y, width, height, scale = 1, alpha = 1;
-	protected int blendSrc = 1, blendDst = 0;
+	protected int blendSrc = GL10.GL_ONE, blendDst = GL10.GL_ZERO;
 	boolean visible = true, ignoreUpdate, childrenIgnoreUpdate;
 
 	public c_2() {}
