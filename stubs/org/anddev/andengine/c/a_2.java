@@ -93,7 +93,7 @@ public class a_2 {
 	public boolean onTouch(MotionEvent event, int viewWidth, int viewHeight) {
 		int masked = event.getActionMasked();
 		int index = masked == MotionEvent.ACTION_POINTER_DOWN || masked == MotionEvent.ACTION_POINTER_UP ? event.getActionIndex() : 0;
-		int action = masked == MotionEvent.ACTION_POINTER_DOWN ? 0 : masked == MotionEvent.ACTION_POINTER_UP ? 1 : masked;
+		int action = masked == MotionEvent.ACTION_POINTER_DOWN ? MotionEvent.ACTION_DOWN : masked == MotionEvent.ACTION_POINTER_UP ? MotionEvent.ACTION_UP : masked;
 		float x = event.getX(index), y = event.getY(index);
 		if (viewWidth > 0 && viewHeight > 0) {
 			x = x / viewWidth * c.WIDTH;

@@ -26,7 +26,7 @@ public class a_2 {
 	public int e() { return action; }
 	public float b() { return x; }
 	public float c() { return y; }
-	public boolean f() { return action == 0; }
+	public boolean f() { return action == MotionEvent.ACTION_DOWN; }
 	public float screenX() { return screenX; }
 	public float screenY() { return screenY; }
 	public MotionEvent motionEvent() { return motion; }

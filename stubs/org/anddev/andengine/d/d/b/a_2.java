@@ -1,6 +1,8 @@
 // Stand-in for the engine's MenuScene (obfuscated name kept): a child scene with menu items, an animator and a click listener.
 package org.anddev.andengine.d.d.b;
 
+import android.view.MotionEvent;
+
 import java.util.ArrayList;
 
 import org.anddev.andengine.d.c_2;
@@ -45,7 +47,7 @@ public class a_2 extends org.anddev.andengine.d.d.b_2 {
 			return true;
 		if (!(area instanceof org.anddev.andengine.d.d.b.b.a) || !items.contains(area))
 			return false;
-		if (event.e() == 1 && clickListener != null)
+		if (event.e() == MotionEvent.ACTION_UP && clickListener != null)
 			return clickListener.a(this, (org.anddev.andengine.d.d.b.b.a) area, event.b() - ((c_2) area).f(), event.c() - ((c_2) area).g());
 		return true;
 	}

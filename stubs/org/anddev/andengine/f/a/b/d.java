@@ -1,6 +1,8 @@
 // Stand-in for the engine's SurfaceScrollDetector (obfuscated name kept): drag distances in screen (camera) units.
 package org.anddev.andengine.f.a.b;
 
+import android.view.MotionEvent;
+
 import org.anddev.andengine.f.a.a_2;
 
 public class d {
@@ -18,10 +20,10 @@ public class d {
 			return false;
 		float x = event.screenX(), y = event.screenY();
 		switch (event.e()) {
-		case 0:
+		case MotionEvent.ACTION_DOWN:
 			tracking = true;
 			break;
-		case 2:
+		case MotionEvent.ACTION_MOVE:
 			if (tracking && (x != lastX || y != lastY))
 				listener.a(x - lastX, y - lastY);
 			tracking = true;
