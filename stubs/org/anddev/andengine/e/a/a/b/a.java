@@ -39,8 +39,6 @@ public class a {
 				listener.b(factor);
 			}
 			break;
-		default:
-			break;
 		}
 		return true;
 	}
