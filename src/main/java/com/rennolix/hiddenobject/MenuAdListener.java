@@ -1,11 +1,11 @@
 package com.rennolix.hiddenobject;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Ad callback that loads a new ad request.
  */
-final class MenuAdListener extends a_2 {
+final class MenuAdListener extends AdListener {
 	 final MenuActivity activity;
 
 	MenuAdListener( MenuActivity activity )
@@ -14,7 +14,7 @@ final class MenuAdListener extends a_2 {
 	}
 
 	@Override
-	public final void c()
+	public final void onAdClosed()
 	{
 		activity.loadAdRequest();
 	}

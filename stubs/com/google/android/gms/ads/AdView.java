@@ -7,13 +7,13 @@ import android.view.View;
 public final class AdView extends View {
 	/** Test hook: how many ads were asked for. */
 	public int requests;
-	private a_2 listener;
+	private AdListener listener;
 
 	public AdView(Context context) {
 		super(context);
 	}
 
-	public void setAdListener(a_2 listener) {
+	public void setAdListener(AdListener listener) {
 		this.listener = listener;
 	}
 
@@ -24,6 +24,6 @@ public final class AdView extends View {
 	/** Test hook: the ad on show is closed. */
 	public void close() {
 		if (listener != null)
-			listener.c();
+			listener.onAdClosed();
 	}
 }
