@@ -1749,7 +1749,7 @@ public class GameActivity extends BaseGameActivity implements
 		GameCache.getInstance().dataSaver.putBoolean("sound", MenuActivity.soundEnabled);
 		GameCache.getInstance().dataSaver.commit();
 
-		com.flurry.android.f.a(this);
+		com.flurry.android.FlurryAgent.onEndSession(this);
 	}
 
 	@Override
@@ -1835,6 +1835,6 @@ public class GameActivity extends BaseGameActivity implements
 	protected void onStop() {
 		super.onStop();
 
-		com.flurry.android.f.a(this);
+		com.flurry.android.FlurryAgent.onEndSession(this);
 	}
 }
