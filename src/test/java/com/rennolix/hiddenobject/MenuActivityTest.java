@@ -30,7 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 import com.app.support.ConfigLoader;
 
 /**
- * The menu's jobs, each run from MenuActivity as the launcher starts it.
+ * The menu's actions, each run from MenuActivity as the launcher starts it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MenuActivityTest {
