@@ -1629,15 +1629,15 @@ public class GameActivity extends BaseGameActivity implements
 		org.anddev.andengine.e.b.a.a.a.a.i showOffersRegion = hintRegions.a(5);
 		org.anddev.andengine.e.b.a.a.a.a.i shopCloseRegion = hintRegions.a(6);
 
-		org.anddev.andengine.d.a.g partMod = new org.anddev.andengine.d.a.g(0.2f, org.anddev.andengine.g.a.a.h.a());
-		org.anddev.andengine.d.a.f partRot = new org.anddev.andengine.d.a.f(0.2f, org.anddev.andengine.g.a.a.h.a());
+		org.anddev.andengine.d.a.g blinkOut = new org.anddev.andengine.d.a.g(0.2f, org.anddev.andengine.g.a.a.h.a());
+		org.anddev.andengine.d.a.f blinkIn = new org.anddev.andengine.d.a.f(0.2f, org.anddev.andengine.g.a.a.h.a());
 
-		org.anddev.andengine.d.a.n partCompMod = new org.anddev.andengine.d.a.n(partMod, partRot);
+		org.anddev.andengine.d.a.n blink = new org.anddev.andengine.d.a.n(blinkOut, blinkIn);
 
 		fiveHintsButton = new ActionButton(this,
 				new org.anddev.andengine.opengl.c.e.c(buyFiveHintsRegion.h(),
 						buyFiveHintsRegion.f(), buyFiveHintsRegion.g(),
-						buyFiveHintsRegion.d(), buyFiveHintsRegion.e()), partCompMod);
+						buyFiveHintsRegion.d(), buyFiveHintsRegion.e()), blink);
 
 		tenHintsButton = new BuyTenHintsButton(this,
 				new org.anddev.andengine.opengl.c.e.c(buyTenHintsRegion.h(),
